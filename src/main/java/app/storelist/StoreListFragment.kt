@@ -66,9 +66,11 @@ class StoreListFragment : Fragment(), FragmentInjectable {
         val adapter = GroupAdapter<GroupieViewHolder>()
         binding40.recyclerView.adapter = adapter
         viewModel.useCase.search.ofType(StoreListBusinessModel::class.java).subscribe { viewModel.storeList.onNext(toStoreItems(it)) }.addTo(disposables)
+        // The list's header (its filter button) heads the stores, as the first commit's list loader puts it.
         viewModel.storeList.observeOn(AndroidSchedulers.mainThread())
-            .subscribe { list -> adapter.update(list.map { StoreItem(it, viewModel) }) }.addTo(disposables)
-        viewModel.filterSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .subscribe { list -> adapter.update(listOf(StoreListItemFactory.HeaderCell(viewModel)) + list.map { StoreItem(it, viewModel) }) }.addTo(disposables)
+        // The header's filter button sends refreshSubject, the recommended stores' description cell filterSubject.
+        viewModel.filterSubject.mergeWith(viewModel.refreshSubject).observeOn(AndroidSchedulers.mainThread()).subscribe {
             StoreListFilterDialog().apply { arguments = bundleOf("skuCode" to viewModel.skuL2Id) }
                 .show(childFragmentManager, StoreListFilterDialog::class.java.name)
         }.addTo(disposables)

@@ -17,8 +17,8 @@ import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
 import app.stock.StoreListItem
 import com.dorritor.my.catalogue.R
-import gp.Item
-import hp.BindableItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Builds the cells for the paged store grid. The page count equals the column count read from

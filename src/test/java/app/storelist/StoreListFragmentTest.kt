@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.catalogue.storefilter.StoreListFilterDialog
-import app.config.SharedHolder
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
@@ -91,10 +90,12 @@ class StoreListFragmentTest {
         assertTrue(list.childFragmentManager.fragments.none { it is StoreInventoryPurchaseDialog })
     }
 
-    /** The filter sheet the list shows when its filter button asks for it. */
+    /** The filter sheet the list shows when the filter button of its header is tapped. */
     private fun openFilterSheet(activity: StoreActivity): StoreListFilterDialog {
         val list = activity.storeFragNavController.currentFragment as StoreListFragment
-        list.storeListViewModel.filterSubject.onNext(SharedHolder)
+        val rows = list.binding40.recyclerView.let { recycler -> (0 until recycler.childCount).map { recycler.getChildAt(it) } }
+        rows.firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? app.binding.FilterButtonBinding }
+            .imageView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return list.childFragmentManager.fragments.single { it is StoreListFilterDialog } as StoreListFilterDialog
     }

@@ -98,6 +98,9 @@ interface StoreListUseCase : UseCase {
     )
 
     fun onShowEmpty()
+
+    /** Whether the list flags its topmost in-stock store, as the store cells read it. */
+    fun isHighlightEnabled(): Boolean
     val stocks: Observable<StoreAreaBusinessModel>
     val subscribe: Observable<*>
     val initFavoriteApi: Observable<L2StoreBasketsResultBusinessModel>

@@ -103,6 +103,9 @@ open class StoreListUseCaseImpl(
 
     override fun onReloadList() = refreshSubject.onNext(Unit)
 
+    /** The site's store inventory recommendations, which the other store cell (StoreItem) checks in the same place. */
+    override fun isHighlightEnabled() = settings.hasRecommendations()
+
     /**
      * The store filter's search: the stores for the product l2 [name] (else the product [code]) near the device, with the
      * keyword [nameKana], the area [location], the size [type], the store kinds [pickupPointCode] and the parking flag
