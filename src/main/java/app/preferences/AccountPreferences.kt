@@ -243,9 +243,9 @@ class AccountPreferences(defaultPreferences: SharedPreferences) : SharedAccountP
 
     override fun getLanguage(): String = guestSub
 
-    override fun setPhoneNumber(phoneNumber: String) = setLinkageSub(phoneNumber)
+    override fun setPhoneNumber(phoneNumber: String) = setGuestSub(phoneNumber)
 
-    override fun getPhoneNumber(): String = linkageSub
+    override fun getPhoneNumber(): String = guestSub
 
     override fun getEmailAddress(): String? = prefs.getString("email", null)
 
