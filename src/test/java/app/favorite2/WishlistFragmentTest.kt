@@ -78,6 +78,10 @@ class WishlistFragmentTest {
             .setPackage(RuntimeEnvironment.getApplication().packageName)
         val search = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         idleUntilShown(search, "Kids Fleece Zip Jacket")
+        // The member taps once the results are those of the store the app chose (its row shows): a search sent before the
+        // choice is sent again for it, and until that answer is in, the heart's save finds no product to save.
+        idleUntilShown(search, "Central Station Store")
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         views(search.window.decorView, FavoriteCheckBox::class.java).first { it.isShown }.performClick()
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
 
