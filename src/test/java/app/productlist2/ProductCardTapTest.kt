@@ -1,5 +1,6 @@
 package app.productlist2
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -7,6 +8,8 @@ import android.widget.TextView
 import app.config.NavigationTab
 import app.product2.ProductParentFragment
 import app.search2.SearchFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.clickShown
@@ -21,6 +24,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A product card's tap in the lists a user reaches from home opens the product's screen (the card's tap, sortEvents). */
 @RunWith(AppTestRunner::class)
@@ -95,15 +100,41 @@ class ProductCardTapTest {
         assertFalse(second.toString(), "Review number display null" in second)
     }
 
-    /** A member's Wishlist: its count line counts the saved product it lists, and the product's row opens its screen. */
+    /**
+     * A member's Wishlist, with the saved product and one saved from a search result's heart: its count line counts both,
+     * and each product's row opens its screen.
+     */
     @Test
     fun aSavedProductOpensFromTheWishlist() {
         logInTestMember()
         val home = openHome()
-        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        val list = idleUntilShown(home, "Search result num 1")
-        assertTrue(list.toString(), list.containsAll(listOf("Search result num 1", "Ultra Light Down Jacket")))
+        search(home, "fleece", "Kids Fleece Zip Jacket")
+        // The member taps once the results are those of the store the app chose (its row shows): a search sent before the
+        // choice is sent again for it, and until that answer is in, the heart's save finds no product to save.
+        idleUntilShown(home, "Central Station Store")
+        // The result's card, with its heart, shows (the word's suggestions may show its name first).
+        val hearts = { views(home.window.decorView, FavoriteCheckBox::class.java).filter { it.isShown } }
+        repeat(100) { if (hearts().isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        hearts().single().performClick()
+        // The member's next tap comes once the heart's request has gone out.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+        val wishlist = { home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick() }
+        wishlist()
+        val list = idleUntilShown(home, "Search result num 2")
+        assertTrue(list.toString(), list.containsAll(listOf("Search result num 2", "Ultra Light Down Jacket")))
         val shown = openFromList(home, "Ultra Light Down Jacket", "Review number display 0")
         assertTrue(shown.toString(), "Ultra Light Down Jacket" in shown)
+        wishlist()
+        idleUntilShown(home, "Search result num 2")
+        // As a member's next tap comes: once the list takes taps again (half a second after the last one it took).
+        Thread.sleep(600)
+        // The list's last row holds the product saved last.
+        var rows: View = views(home.window.decorView, TextView::class.java)
+            .first { it.isShown && it.text.toString() in listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket") }
+        while (rows !is RecyclerView) rows = rows.parent as View
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        val second = openFromList(home, "Kids Fleece Zip Jacket", "Review number display 0")
+        assertTrue(second.toString(), second.containsAll(listOf("Kids Fleece Zip Jacket", "110", "120")))
     }
 }
