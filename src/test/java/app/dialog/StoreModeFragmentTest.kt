@@ -1,6 +1,5 @@
 package app.dialog
 
-import android.content.Intent
 import android.widget.EditText
 import app.di3.OnboardingHostFragment
 import app.di3.OnboardingPageFragment
@@ -31,6 +30,7 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.views
 import com.dorritor.ja.catalogue.openHomeByLink
+import com.dorritor.ja.catalogue.homeControllerByLink
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.ja.catalogue.idleUntilShown
@@ -149,13 +149,10 @@ class StoreModeFragmentTest {
         logInTestMember()
         inJapan()
         // Home stays under the pay screens, paused while they show.
-        val controller = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup()
+        val controller = homeControllerByLink("https://www.brand-one.example/jp/ja/app/scan/")
         val home = controller.get()
         val manager = home.navigator.paymentHelper.manager
         try {
-            home.navigator.openBarcodeReader()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val storeMode = checkIn(home)!!
             scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
             waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }

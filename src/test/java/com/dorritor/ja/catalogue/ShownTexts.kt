@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The texts a user sees under this view: the shown, non-blank text views, in layout order. */
 fun shownTexts(v: View, out: MutableList<String> = ArrayList()): List<String> {
@@ -127,12 +128,15 @@ fun openedProduct(home: HomeActivity): Fragment? {
 }
 
 /** Home as a link reaches it: the link screen takes the VIEW intent and hands a link of a screen on a tab to home. */
-fun openHomeByLink(link: String): HomeActivity {
+fun openHomeByLink(link: String): HomeActivity = homeControllerByLink(link).get()
+
+/** openHomeByLink's home, with its controller, for a test that pauses and resumes it. */
+fun homeControllerByLink(link: String): ActivityController<HomeActivity> {
     val app = RuntimeEnvironment.getApplication()
     val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(app.packageName)
     val linkScreen = Robolectric.buildActivity(com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
-    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(linkScreen).nextStartedActivity).setup().get()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(linkScreen).nextStartedActivity).setup()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     return home
 }
