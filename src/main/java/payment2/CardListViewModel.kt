@@ -30,6 +30,11 @@ class CardListViewModel(
 
     val paymentFeatureDisabled = ObservableBoolean(false)
     val isIdentificationVerified = ObservableBoolean(paymentDataManager.isSmsAuthCompleted())
+
+    /** SmsAuthStateTask's other kind stores the identification (SMS-auth) state here (setFlag), then emits it on flagSubject. */
+    val flagStore: CardListViewModel get() = this
+    fun setFlag(flag: Boolean) = isIdentificationVerified.set(flag)
+    val flagSubject: PublishSubject<Boolean> = PublishSubject.create()
     val showAddNewCardButton = ObservableBoolean(true)
     val isContentVisible = ObservableBoolean(false)
     val isLoginRequired = ObservableBoolean(false)

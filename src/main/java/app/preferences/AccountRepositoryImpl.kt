@@ -73,7 +73,7 @@ class AccountRepositoryImpl(
 
     @NotNull
     override fun setAutoLogin(enabled: Boolean): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
-        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(AutoLoginTask(0, this, enabled))
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(SmsAuthStateTask(0, this, enabled))
 
     /**
      * CountCallable kind 0 loads account info, not the count.
@@ -212,6 +212,8 @@ class AccountRepositoryImpl(
     /** Saves whether the member is logged in (set on login and when the start finds the account linked). */
     override fun observeToggle(newToggleState: Boolean): io.reactivex.rxjava3.core.Completable =
         io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.setLoggedIn(newToggleState) }
+            // The account's SMS-auth flag (setAutoLogin, SmsAuthStateTask kind 0): what the pay screens and back in stock read as logged in.
+            .andThen(setAutoLogin(newToggleState))
             .doOnComplete { loggedInSubject.onNext(newToggleState) }
 
     override fun observeAll(): io.reactivex.rxjava3.core.Completable = clearMemberData()

@@ -1,7 +1,7 @@
 package app.preferences
 
 import payment2.CardListViewModel
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * kind 0 needs an AccountRepositoryImpl payload and any other kind a CardListViewModel; a mismatch
@@ -11,7 +11,7 @@ class SmsAuthStateTask(
     private val kind: Int,
     private val payload: Any,
     private val flag: Boolean
-) : a_2 {
+) : Action {
     override fun run() {
         when (kind) {
             0 -> (payload as AccountRepositoryImpl).accountPreferences.setSmsAuthCompleted(flag)
@@ -19,7 +19,7 @@ class SmsAuthStateTask(
                 val manager = payload as CardListViewModel
                 // The flag is stored before flagSubject emits it.
                 manager.flagStore.setFlag(flag)
-                manager.flagSubject.c(flag)
+                manager.flagSubject.onNext(flag)
             }
         }
     }

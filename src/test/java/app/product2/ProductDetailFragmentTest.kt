@@ -84,7 +84,10 @@ class ProductDetailFragmentTest {
         assertTrue(addToCartButton(deepLink).isEnabled)
     }
 
-    /** Add to cart puts the chosen SKU in the stand-in's basket and shows the cart-added sheet. */
+    /**
+     * Add to cart puts the chosen SKU in the stand-in's basket and shows the cart-added sheet, which shows no flower
+     * restriction lines for this product, not a flower.
+     */
     @Test
     fun addToCartPutsTheChosenSkuInTheBasket() {
         val deepLink = openTShirt()
@@ -102,6 +105,10 @@ class ProductDetailFragmentTest {
         // The sheet shows the subtotal of the basket the stand-in returned.
         val sheetTexts = shownTexts(sheet.requireDialog().window!!.decorView)
         assertTrue(sheetTexts.toString(), sheetTexts.containsAll(listOf("JPY 1,500", "View cart", "Continue shopping")))
+        val flowerLines = listOf(com.dorritor.my.catalogue.R.string.text_flower_purchese_restriction_not_return_message_01,
+            com.dorritor.my.catalogue.R.string.text_app_flower_purchese_restriction_delivery_area_message_01,
+            com.dorritor.my.catalogue.R.string.text_flower_purchese_restriction_shipping_fee_message_01).map { sheet.getString(it) }
+        assertTrue(sheetTexts.toString(), sheetTexts.none { it in flowerLines })
         // The basket as the stand-in holds it for this app's session.
         val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/baskets"
         val basket = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
@@ -367,14 +374,12 @@ class ProductDetailFragmentTest {
     }
 
     /**
-     * A logged-in member who has verified their phone taps back in stock on an out-of-stock SKU: the registration sheet
-     * opens, and its register button puts the SKU in the stand-in's alerts and shows the completion sheet; so does the
-     * out-of-stock SKU of a second product opened next.
+     * A member logged in on the web login taps back in stock on an out-of-stock SKU: the registration sheet opens, and its
+     * register button puts the SKU in the stand-in's alerts and shows the completion sheet; so does the out-of-stock SKU
+     * of a second product opened next.
      */
     @Test
     fun backInStockRegistersTheOutOfStockSku() {
-        val application = RuntimeEnvironment.getApplication()
-        app.preferences.AccountPreferences(application.getSharedPreferences("account_data", 0)).setSmsAuthCompleted(true)
         com.dorritor.ja.catalogue.logInTestMember()
         registerBackInStock(openTShirt(), listOf("E100001-000-00-004"))
         registerBackInStock(openTShirt("E100002-000"), listOf("E100001-000-00-004", "E100002-000-30-003"))

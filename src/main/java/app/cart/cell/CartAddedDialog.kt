@@ -125,6 +125,8 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
         // Only the restriction check depends on this flag. The three restriction rows below are
         // added for every product.
+        // They show in the sheet's flower section, which the binding shows only while the check's
+        // showError is set.
         if (arguments?.getBoolean(KEY_IS_FLOWER) == true) {
             viewModel.checkFlowerRestriction()
         }

@@ -414,6 +414,8 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
         if ((dirtyFlags and 0xc01L) != 0L) {
             submitButton.setBackground(ColorDrawable(rVColor))
             submitButton.setFocusable(viewModelPayAppleIsEnabled)
+            // The button is enabled only while the form's entries pass (registerEnabled, the view model's submitEnabled).
+            submitButton.setEnabled(viewModelPayAppleIsEnabled)
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(submitButton, cardClickListener, viewModelPayAppleIsEnabled)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {

@@ -113,7 +113,10 @@ class CardRegistrationFragmentTest {
         }
     }
 
-    /** A card the card company refuses leaves the form open with its error and adds nothing to the list. */
+    /**
+     * A card the card company refuses leaves the form open with its error and adds nothing to the list; there, a one-digit
+     * security code turns the register button off, and a whole one on again.
+     */
     @Test
     fun aCardTheCardCompanyRefusesIsNotAdded() {
         val manager = openCardList().payManager()
@@ -126,6 +129,15 @@ class CardRegistrationFragmentTest {
             assertFalse(form.isFinishing)
             assertEquals(emptyList<String>(), manager.remote.fetchPaymentAccounts().blockingGet().creditCards.orEmpty()
                 .map { it.storecardDesignatedCode })
+            val button = fragment.binding.submitButton
+            idle()
+            assertTrue(button.isEnabled)
+            fragment.binding.securityCodeEdit.setText("1")
+            idle()
+            assertFalse(button.isEnabled)
+            fragment.binding.securityCodeEdit.setText("123")
+            idle()
+            assertTrue(button.isEnabled)
         } finally {
             forgetPayMember(manager)
         }
