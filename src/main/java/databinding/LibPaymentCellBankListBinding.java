@@ -103,10 +103,15 @@ public class LibPaymentCellBankListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        // The row shows the account's bank (its code) and account number.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        final payment.account.BankAccountCard bank = mBank instanceof payment.account.BankAccountCard ? (payment.account.BankAccountCard) mBank : null;
+        ((android.widget.TextView) getRoot().findViewById(R.id.bank_code)).setText(
+                bank == null ? null : getRoot().getResources().getString(R.string.lib_payment_bank_code, bank.getTitle()));
+        ((android.widget.TextView) getRoot().findViewById(R.id.account_number)).setText(
+                bank == null ? null : getRoot().getResources().getString(R.string.lib_payment_bank_account_number, bank.getAccountNumber()));
     }
 
     @Override

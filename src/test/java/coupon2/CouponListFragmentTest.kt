@@ -80,6 +80,6 @@ class CouponListFragmentTest {
         card()!!.actionButton.performClick()
         repeat(40) { if (ShadowDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         val shown = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(shown.toString(), shown.contains("2000 0000 00039"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("2000 0000 00039", "Close")))
     }
 }

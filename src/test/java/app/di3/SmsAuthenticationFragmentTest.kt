@@ -54,11 +54,14 @@ class SmsAuthenticationFragmentTest {
         val view = sms.requireView()
         val send = view.findViewById<Button>(R.id.send_sms_button)
         assertFalse(send.isEnabled)
+        assertEquals(listOf("Mobile phone number", "Send the code by SMS"),
+            listOf(view.findViewById<EditText>(R.id.phone_number_edit).hint.toString(), send.text.toString()))
         view.findViewById<EditText>(R.id.phone_number_edit).setText(phone)
         assertTrue(send.isEnabled)
         send.performClick()
         waitFor { view.findViewById<View>(R.id.sms_code_edit).isShown }
         assertTrue(view.findViewById<View>(R.id.auth_button).isShown)
+        assertEquals("Authenticate", view.findViewById<Button>(R.id.auth_button).text.toString())
     }
 
     private fun enterCode(sms: SmsAuthenticationFragment, code: String) {

@@ -29,6 +29,7 @@ import com.dorritor.my.catalogue.R
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.views
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.homeControllerByLink
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -111,7 +112,11 @@ class StoreModeFragmentTest {
         scan(scanner, code, BarcodeFormat.QR_CODE)
         val checkin = waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
         assertTrue(checkin != null)
-        checkin!!.binding.checkInButton.performClick()
+        // The dialog welcomes the member to store mode at the store of the code.
+        val welcome = shownTexts(checkin!!.requireDialog().window!!.decorView)
+        val store = mapOf("101010" to "Central Station Store", "101020" to "Harbour Mall Store")[code]
+        assertEquals(listOf("Welcome to store mode at", store, "Check in"), welcome)
+        checkin.binding.checkInButton.performClick()
         return waitFor { home.fragNavController().currentFragment as? StoreModeFragment }
     }
 

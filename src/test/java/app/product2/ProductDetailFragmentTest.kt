@@ -82,6 +82,7 @@ class ProductDetailFragmentTest {
         val shown = idleUntilShown(deepLink, "Lowstock")
         assertTrue(shown.toString(), shown.containsAll(listOf("WOMEN M", "Lowstock")) && "Outofstock" !in shown)
         assertTrue(addToCartButton(deepLink).isEnabled)
+        assertTrue(shownTexts(deepLink.window.decorView).toString(), "Add to cart" in shownTexts(deepLink.window.decorView))
     }
 
     /** Add to cart puts the chosen SKU in the stand-in's basket and shows the cart-added sheet. */
@@ -404,13 +405,19 @@ class ProductDetailFragmentTest {
         // The button shows once the SKU's stock has come in.
         repeat(50) { if (!backInStock.isShown) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
         assertTrue(backInStock.isShown)
+        assertEquals("Notify me when back in stock", backInStock.text.toString())
         // The screen loads the member's account as it shows.
         repeat(100) { if (detail.productViewModel.authState?.hasLinkage != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         backInStock.performClick()
         val sheet = childDialog<app.backinstock.dialog.RegisterBackInStockDialogFragment>(detail)
+        val sheetTexts = shownTexts(sheet.requireDialog().window!!.decorView)
+        assertTrue(sheetTexts.toString(), sheetTexts.containsAll(listOf("Back-in-stock alert",
+            "We will send you a notification when this size is back in stock.", "Register", "Cancel")))
         (androidx.databinding.DataBindingUtil.findBinding<app.binding.ActionSheetBinding>(
             views(sheet.requireDialog().window!!.decorView, Button::class.java).first()))!!.secondaryButton.performClick()
-        childDialog<app.backinstock.dialog.RegisterCompletedDialogFragment>(detail)
+        val done = shownTexts(childDialog<app.backinstock.dialog.RegisterCompletedDialogFragment>(detail).requireDialog().window!!.decorView)
+        assertTrue(done.toString(), done.containsAll(listOf("Your back-in-stock alert is registered.",
+            "We will let you know as soon as it is back in stock.", "OK")))
         val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/back-in-stock"
         val alerts = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
         assertEquals(alerts, registered,

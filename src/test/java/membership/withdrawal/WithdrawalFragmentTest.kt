@@ -53,6 +53,9 @@ class WithdrawalFragmentTest {
         val screen = activity.fragNavController().currentFragment as WithdrawalFragment
         shadowOf(Looper.getMainLooper()).idle()
         val content = screen.binding.toolbarHost
+        // The screen says what the box agrees to and what the button does.
+        assertTrue(shownTexts(screen.requireView()).toString(), shownTexts(screen.requireView()).containsAll(listOf(
+            "I understand that withdrawing deletes my app membership", "Withdraw from app membership")))
         // The button stays off until the member agrees.
         assertFalse(content.actionButton.isEnabled)
         content.checkBox.performClick()

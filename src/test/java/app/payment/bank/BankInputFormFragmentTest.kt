@@ -13,6 +13,7 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
@@ -43,6 +44,10 @@ class BankInputFormFragmentTest {
     private fun CardListActivity.shownBankAccounts(): List<String> = rows()
         .mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? LibPaymentCellBankListBinding)?.bank as? BankAccountCard }
         .map { it.accountNumber }
+
+    /** The texts of the bank account rows the list shows. */
+    private fun CardListActivity.shownBankRows(): List<List<String>> = rows()
+        .filter { DataBindingUtil.getBinding<ViewDataBinding>(it) is LibPaymentCellBankListBinding }.map { shownTexts(it) }
 
     private fun openBankRegistration(list: CardListActivity): BankRegistrationActivity {
         val adapter = list.findViewById<RecyclerView>(R.id.card_list).adapter as GroupAdapter<*>
@@ -121,6 +126,13 @@ class BankInputFormFragmentTest {
             assertEquals(listOf("1234567"), again.shownBankAccounts())
             val bank = manager.remote.fetchPaymentAccounts().blockingGet().bankAccounts!!.single()
             assertEquals(listOf("0101", "123", "ヤマダ　タロウ"), listOf(bank.bankCode, bank.branchCode, bank.accountHolder))
+            // Each row says the account's bank and number; a second bank's account, which the pay server also holds, has a row of its own.
+            manager.activatePayment(model.PaymentActivation("BANK_ACCOUNT", "B902", null, app.payment.model.RegisteredBankAccountInformation(
+                "B902", "7654321", "1201", "045", "1", "ヤマダ　ハナコ")), false).blockingAwait()
+            val third = openCardList()
+            waitFor { third.shownBankRows().size == 2 }
+            assertEquals(setOf(listOf("Bank code 0101", "Account number 1234567"), listOf("Bank code 1201", "Account number 7654321")),
+                third.shownBankRows().toSet())
         } finally {
             forgetPayMember(manager)
         }

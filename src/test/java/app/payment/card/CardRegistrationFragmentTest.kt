@@ -11,6 +11,7 @@ import com.quamenix.selnolin.screens.cardlist.cardList
 import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.views
+import com.dorritor.ja.catalogue.shownTexts
 import payment2.CardRegisterSheet
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
 import com.quamenix.selnolin.screens.cardlist.onboardPayMember
@@ -63,6 +64,10 @@ class CardRegistrationFragmentTest {
     private fun submitCard(form: CardRegistrationActivity, number: String): CardRegistrationActivity {
         idle()
         val binding = (form.supportFragmentManager.fragments.single() as CardRegistrationFragment).binding
+        // Each field is labelled, and so is the register button.
+        val labels = shownTexts(binding.root)
+        assertTrue(labels.toString(), labels.containsAll(listOf("Card number", "Expiry date (MM/YY)", "Security code",
+            "Name on the card", "Register the card")))
         binding.cardNumberEdit.setText(number)
         binding.expiryEdit.setText("12/30")
         binding.securityCodeEdit.setText("123")
