@@ -80,6 +80,10 @@ class StartupPresenter(
                     fetchMemberIdThenStart(tryToUpdate, true)
                 } else {
                     Logger.FOREST.d("--- startAfterMemberIdRetrieved: $value")
+                    // The member id retrieved is the pay session's, as the membership tab's MemberIdChangeHandler sets it:
+                    // the pay code sheet reads it and the account id it sends on, on a start that opens no membership tab.
+                    paymentHelper.inputCode = value
+                    if (value.isNotBlank()) paymentHelper.manager.accountIdSubject.onNext(value)
                     couponDataManager.refreshCoupons(true)
                         .ignoreElement()
                         .subscribeOn(subscribeOnScheduler)

@@ -2,7 +2,7 @@ package app.payment.dialog
 
 import app.dialog2.BiometricPromptHelper
 import app.logging.Logger
-import biometric.AuthenticationResult
+import androidx.biometric.BiometricPrompt.AuthenticationResult
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
 
 class BiometricAuthCallback(

@@ -359,4 +359,17 @@ class PaymentCardViewModel @Inject constructor(
 
     /** Emits when the screen is to check the SMS authentication again. */
     val smsAuthRequests = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /**
+     * A device authentication's outcome, as BiometricAuthCallback hears it on the prompt's thread: sent on the unlock
+     * stream (the sheet's BooleanStateSetter), on the main thread, so the code shows only after a successful one.
+     */
+    fun setAuthenticated(isAuthenticated: Boolean) {
+        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { paymentDataManager.deviceRegisteredSubject.onNext(isAuthenticated) }
+    }
+
+    /** After a successful device authentication the code is fetched anew, on the main thread as the sheet's fetches are. */
+    fun refreshPaymentCode(isAuthenticated: Boolean) {
+        if (isAuthenticated) io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { getPaymentQrCode(true) }
+    }
 }

@@ -8,14 +8,18 @@ import android.view.WindowManager
 import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import app.di.FragmentInjectable
+import app.dialog2.BiometricPromptHelper
 import app.dialog2.PaymentDialogFragment
 import app.login2.SessionController
 import app.payment.cardform.PaymentCardBinding
+import app.payment.dialog.BiometricAuthCallback
+import app.payment.dialog.BooleanStateSetter
 import app.payment.dialog.DefaultCardMapper
 import app.payment.dialog.ErrorFlagConsumer
 import app.payment.dialog.PaymentCardSelectAction
 import app.payment.dialog.PaymentCardViewModel
 import app.payment.dialog.PaymentScreenMode
+import app.payment.dialog.PeriodicRefreshAction
 import app.payment.dialog.ScreenTimerAction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -26,7 +30,9 @@ import java.util.concurrent.TimeUnit
 /**
  * The payment code shown at the register, for the default payment account: the store mode's checkout
  * shows it once the basket is loaded. The display is brightened while the code drifts down for 40 s
- * (ScreenTimerAction); then the brightness is restored and the sheet closes.
+ * (ScreenTimerAction); then the brightness is restored and the sheet closes. The code shows only while unlocked: at
+ * once, or with the card settings' terminal auth on, after a device authentication (BiometricPromptHelper); each tick
+ * checks the unlock again and fetches the code anew (PeriodicRefreshAction).
  * Its injectors set the session controller and the view-model factory.
  */
 class PaymentCardFragment : PaymentDialogFragment(), FragmentInjectable {
@@ -46,8 +52,8 @@ class PaymentCardFragment : PaymentDialogFragment(), FragmentInjectable {
     /** Set once a biometric check let the code be shown. */
     var authenticationSuccessed = false
 
-    /** While set, the periodic refresh leaves the unlock flag as it is. */
-    var skipUnlockRefresh = false
+    /** While set (a device authentication let the code show), the periodic refresh leaves the unlock flag as it is. */
+    val skipUnlockRefresh get() = authenticationSuccessed
 
     /** The screen brightness before the code was shown, restored when the timer ends. */
     var previousBrightness: Float = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
@@ -64,6 +70,12 @@ class PaymentCardFragment : PaymentDialogFragment(), FragmentInjectable {
                 binding.payCode.text = viewModel.qrCode.get()
             }
         })
+        showUnlocked()
+        viewModel.qrCodeUnlocked.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showUnlocked()
+        })
+        viewModel.paymentDataManager.deviceRegisteredSubject.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = BooleanStateSetter(viewModel)).addTo(disposables)
         // Each answer of the accounts resolves the default card, which is then selected and its
         // code fetched.
         viewModel.paymentDataManager.observeAccounts(false)
@@ -79,11 +91,22 @@ class PaymentCardFragment : PaymentDialogFragment(), FragmentInjectable {
         val window = requireActivity().window
         previousBrightness = window.attributes.screenBrightness
         window.attributes = window.attributes.apply { screenBrightness = MAX_BRIGHTNESS }
-        io.reactivex.rxjava3.core.Observable.intervalRange(1, 40, 1, 1, TimeUnit.SECONDS)
+        val ticks = io.reactivex.rxjava3.core.Observable.intervalRange(1, 40, 1, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = ScreenTimerAction(this))
-            .addTo(disposables)
+        ticks.subscribeBy(onNext = ScreenTimerAction(this)).addTo(disposables)
+        // The unlock is read at once, then again with a fresh code on each tick.
+        PeriodicRefreshAction(this)(0)
+        ticks.subscribeBy(onNext = PeriodicRefreshAction(this)).addTo(disposables)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (viewModel.paymentDataManager.isTerminalAuthEnabled()) BiometricPromptHelper.authenticate(this, BiometricAuthCallback(this))
+    }
+
+    private fun showUnlocked() {
+        binding.qrCodeContainer.visibility = if (viewModel.qrCodeUnlocked.get()) View.VISIBLE else View.INVISIBLE
     }
 
     fun onTimerFinished() {

@@ -1,33 +1,33 @@
 package com.quamenix.selnolin.screens.paycard
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import app.config.NavigationTab
+import androidx.appcompat.app.AlertDialog
 import app.dialog.StoreCheckinDialog
 import app.dialog.StoreModeFragment
-import app.flavor.Flavor
 import app.productscan.ProductScanFragment
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.logInTestMember
-import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.scan
-import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.zxing.BarcodeFormat
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
 import com.quamenix.selnolin.screens.cardlist.onboardPayMemberWithDefaultCard
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import jp.cafis.sppay.sdk.factory.CSPApiFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
+import payment.PaymentDataManager
 
 @RunWith(AppTestRunner::class)
 class PaymentCardFragmentTest {
@@ -41,70 +41,85 @@ class PaymentCardFragmentTest {
         return what()
     }
 
-    /** The app in the Japan region with store mode on (as StoreModeFragmentTest starts it), the test member logged in. */
-    private fun openHomeInJapan(): HomeActivity {
+    /**
+     * The test member logged in, then a fresh start of the app in the Japan region (store mode on, as StoreModeFragmentTest
+     * starts it), as a member with pay set up and a default card (D001); the card company issues one-time tokens.
+     */
+    private fun payMemberInJapan(): PaymentDataManager {
+        logInTestMember()
         val app = RuntimeEnvironment.getApplication() as App
         app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
         app.onCreate()
-        logInTestMember()
-        return openHome()
+        val manager = openHomeByLink("https://www.brand-one.example/jp/ja/app/scan/").navigator.paymentHelper.manager
+        onboardPayMemberWithDefaultCard(manager)
+        CSPApiFactory.setAccountRegistrationAccepted(true)
+        return manager
     }
 
+    /** From the scan link: checks in at [store] by its QR code, scans an item and checks out; the pay code sheet opens. */
+    private fun checkOutAt(store: String): Pair<StoreModeFragment, PaymentCardFragment> {
+        val home = openHomeByLink("https://www.brand-one.example/jp/ja/app/scan/")
+        val scanner = home.fragNavController().currentFragment as ProductScanFragment
+        scan(scanner, store, BarcodeFormat.QR_CODE)
+        waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }!!
+            .binding.checkInButton.performClick()
+        val storeMode = waitFor { home.fragNavController().currentFragment as? StoreModeFragment }!!
+        scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
+        waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }
+        waitFor { storeMode.viewModel.hasDefaultPayment.takeIf { it } }
+        storeMode.requireView().findViewById<View>(R.id.checkout_button).performClick()
+        return storeMode to waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<PaymentCardFragment>().firstOrNull() }!!
+    }
+
+    private fun PaymentCardFragment.shownCode(): String? = binding.payCode.takeIf { it.isShown }?.text?.toString()?.ifEmpty { null }
+
     /**
-     * A member with pay set up and a default card checks in at a store and scans an item; the checkout shows the payment
-     * code: the member, a one-time token of the card company, this device and the default card.
+     * On a fresh start (the membership tab never opened), the checkout at two stores shows the payment code at once: the
+     * member, a one-time token of the card company, this device and the default card.
      */
     @Test
     fun storeModeCheckoutShowsThePaymentCodeOfTheDefaultCard() {
-        val home = openHomeInJapan()
-        val manager = home.navigator.paymentHelper.manager
+        val manager = payMemberInJapan()
         try {
-            onboardPayMemberWithDefaultCard(manager)
-            // The card company issues one-time tokens for registered accounts.
-            CSPApiFactory.setAccountRegistrationAccepted(true)
-            // The membership tab shows the member's card, which makes the member id known.
-            home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
-            waitFor { home.fragNavController().currentFragment as? app.member.MembershipFragment }
-            val memberId = waitFor { home.navigator.paymentHelper.inputCode.ifEmpty { null } }!!
-
-            // The scanner as the scan link opens it.
-            val scanHome = openHomeByLink("https://www.brand-one.example/jp/ja/app/scan/")
-            val scanner = scanHome.fragNavController().currentFragment as ProductScanFragment
-            scan(scanner, "101010", BarcodeFormat.QR_CODE)
-            waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }!!
-                .binding.checkInButton.performClick()
-            val storeMode = waitFor { scanHome.fragNavController().currentFragment as? StoreModeFragment }!!
-            scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
-            waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }
-            waitFor { storeMode.viewModel.hasDefaultPayment.takeIf { it } }
-
-            storeMode.requireView().findViewById<View>(R.id.checkout_button).performClick()
-            val payCard = waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<PaymentCardFragment>().firstOrNull() }!!
-            val code = waitFor { payCard.binding.payCode.text.toString().ifEmpty { null } }!!
-            assertTrue(payCard.requireDialog().isShowing)
-            val fields = code.split("!")
-            assertEquals(code, listOf(memberId, "D001"), listOf(fields[1], fields[8]))
-            assertTrue(code, fields[3].matches(Regex("\\d{12}")))
-            assertEquals(manager.currentDeviceId(), fields[7])
+            for (store in listOf("101010", "101020")) {
+                val (storeMode, payCard) = checkOutAt(store)
+                val fields = waitFor { payCard.shownCode() }!!.split("!")
+                assertTrue(payCard.requireDialog().isShowing)
+                // The stand-in's test member (account.json).
+                assertEquals(fields.toString(), listOf("000000000123", "000000000123", "D001"), listOf(fields[1], fields[4], fields[8]))
+                assertTrue(fields[3].matches(Regex("\\d{12}")))
+                assertEquals(manager.currentDeviceId(), fields[7])
+                // The sheet closed, store mode ends.
+                payCard.dismiss()
+                storeMode.requireView().findViewById<View>(R.id.end_store_mode_button).performClick()
+                waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
         } finally {
             forgetPayMember(manager)
-            // The scanned line, in the store's basket and in the basket the checkout sent, is taken out again.
-            basketCall("PUT", "baskets/store/mine/l2s", """{"storeId":"101010","l2Id":"E100002-000-30-002","quantity":0}""")
-            basketCall("POST", "baskets", """{"l2Id":"E100002-000-30-002","quantity":-1}""")
         }
     }
 
-    /** A basket request of this app's session to the stand-in, so other tests find the member's baskets as they left them. */
-    private fun basketCall(method: String, path: String, body: String) {
-        val session = RuntimeEnvironment.getApplication().getSharedPreferences("account_data", 0).getString("session_id", "")
-        (URL(System.getProperty(Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/ja/" + path)
-            .openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            doOutput = true
-            setRequestProperty("Fr-App-Session-Id", session)
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            responseCode
+    /**
+     * With the card settings' terminal auth saved on, the code stays hidden behind the device authentication: a failed
+     * attempt keeps it hidden, a successful one shows it.
+     */
+    @Test
+    fun withTerminalAuthTheCodeShowsOnlyAfterTheDeviceAuthentication() {
+        val manager = payMemberInJapan()
+        try {
+            manager.setTerminalAuthEnabled(true)
+            val payCard = checkOutAt("101010").second
+            waitFor { ShadowBiometricPrompt.getCurrentPrompt() }!!
+            waitFor { payCard.binding.payCode.text.toString().ifEmpty { null } }!!
+            ShadowBiometricPrompt.failCurrentSessionOnce()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            assertFalse(payCard.binding.payCode.isShown)
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            assertTrue(waitFor { payCard.shownCode() }!!.split("!")[8] == "D001")
+        } finally {
+            manager.setTerminalAuthEnabled(false)
+            forgetPayMember(manager)
         }
     }
 }
