@@ -1125,7 +1125,7 @@ class ProductListFragment :
         item.player = null
       }
     }
-    disposables.dispose()
+    disposables.clear()
     categoryProductListViewModel?.let {
       it.templateDisposables.dispose()
       it.subCategoryDisposables.dispose()

@@ -189,7 +189,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 

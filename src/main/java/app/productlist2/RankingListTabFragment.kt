@@ -87,7 +87,7 @@ class RankingListTabFragment : BaseMenuFragment() {
     }
 
     override fun onDestroyView() {
-        disposables7.dispose()
+        disposables7.clear()
         super.onDestroyView()
     }
 

@@ -179,7 +179,7 @@ class StylingListFragment : BaseMenuFragment() {
         super.onDestroyView()
         // Disposes only the subscriptions tied to this view. viewModel.disposables is left
         // running.
-        disposables2.dispose()
+        disposables2.clear()
     }
 
 }

@@ -113,7 +113,7 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
     override fun onDestroyView() {
         // Runs before the page reset and super; this also covers saves started by
         // VideoSettingSelectedHandler.
-        disposables.dispose()
+        disposables.clear()
 
         // -1 undoes the selectPage(1) made in onCreateView.
         bottomNavigationViewModel.selectPage(-1)

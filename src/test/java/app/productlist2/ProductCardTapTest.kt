@@ -89,13 +89,17 @@ class ProductCardTapTest {
         assertFalse(second.toString(), "Review number display null" in second)
     }
 
-    /** A category's list (Search tab -> T-Shirts): a card opens its product, and a card of the Shirts tab the next one. */
+    /** A category's list (Search tab -> T-Shirts): a card opens its product, and back in the list, a card of its Shirts tab the next one. */
     @Test
     fun aCategoryListsProductsOpenOneAfterTheOther() {
         val home = openHome()
         val first = categoryAndOpen(home, "T-Shirts", "Cotton Crew Neck T-Shirt", "Outofstock")
         assertTrue(first.toString(), first.containsAll(listOf("Cotton Crew Neck T-Shirt", "WOMEN L", "Outofstock")))
-        val second = categoryAndOpen(home, "Shirts", "Linen Blend Shirt", "Outofstock")
+        home.onBackPressed()
+        assertTrue(idleUntilShown(home, "Cotton Crew Neck T-Shirt").contains("Cotton Crew Neck T-Shirt"))
+        val tabs = views(home.window.decorView, TabLayout::class.java).first { it.isShown }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Shirts" }.view.performClick()
+        val second = openFromList(home, "Linen Blend Shirt", "Outofstock")
         assertTrue(second.toString(), second.containsAll(listOf("Linen Blend Shirt", "30 NATURAL", "S", "M", "Outofstock")))
         assertFalse(second.toString(), "Review number display null" in second)
     }

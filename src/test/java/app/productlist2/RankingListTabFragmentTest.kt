@@ -8,7 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CheckoutItemBinding
 import app.store3.StoreKeySet
+import app.product2.ProductParentFragment
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.openedProduct
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -18,6 +21,7 @@ import com.dorritor.my.catalogue.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +70,7 @@ class RankingListTabFragmentTest {
         assertFalse(page.toString(), page.contains("Stretch Slim Jeans"))
     }
 
-    /** The link's gender (lower case) picks its tab among the CMS's gender labels. */
+    /** The link's gender (lower case) picks its tab among the CMS's gender labels; a product opened from it, back lists it again. */
     @Test
     fun rankingLinkOfAnotherGenderSelectsItsTab() {
         chooseStore("Harbour Mall Store")
@@ -77,5 +81,10 @@ class RankingListTabFragmentTest {
         assertEquals("MEN", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
         val page = shownTexts(ranking.childFragmentManager.fragments.single { it.isResumed }.requireView())
         assertFalse(page.toString(), page.contains("Cotton Crew Neck T-Shirt"))
+        clickShown(home, "Stretch Slim Jeans")
+        assertTrue(openedProduct(home) is ProductParentFragment)
+        home.onBackPressed()
+        val again = idleUntilShown(home, "Stretch Slim Jeans")
+        assertTrue(again.toString(), again.containsAll(listOf("WOMEN", "MEN", "Stretch Slim Jeans")))
     }
 }

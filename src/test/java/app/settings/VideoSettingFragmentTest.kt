@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class VideoSettingFragmentTest {
-    /** Membership tab, App settings, video auto play: the option tapped is stored in the app's preferences. */
+    /** Membership tab, App settings, video auto play: the option tapped (after a look at Home) is stored in the app's preferences. */
     @Test
     fun theVideoOptionTappedIsStored() {
         val app = RuntimeEnvironment.getApplication()
@@ -37,6 +37,10 @@ class VideoSettingFragmentTest {
         idleUntilShown(home, "Video auto play do not play")
         val fragment = home.fragNavController().currentFragment as VideoSettingFragment
         assertNotEquals(VideoSetting.PLAY_OFF, fragment.commonPreferencesDataManager.observeVideoSettings().blockingFirst())
+        // The member looks at Home and comes back to the option (the tab shows it again) before tapping it.
+        home.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
         clickShown(home, "Video auto play do not play")
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
