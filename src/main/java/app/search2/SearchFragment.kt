@@ -73,10 +73,10 @@ class SearchFragment : app.menu2.BaseMenuFragment() {
                 contentsViewModel.hasQuery.set(false)
             }
 
-            // A pending product-list load is stopped and an empty query emitted, and that consumes
+            // Shown results are closed (the history and trending words show again), an empty query emitted, and that consumes
             // the press.
-            if (keywordProductListViewModel.loadingState.getBooleanStateValue()) {
-                keywordProductListViewModel.loadingState.set(false)
+            if (keywordProductListViewModel.loadingState2.getBooleanStateValue()) {
+                keywordProductListViewModel.loadingState2.set(false)
                 keywordProductListViewModel.querySubject.onNext("")
                 return@addBackPressedAction true
             }

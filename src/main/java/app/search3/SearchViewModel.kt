@@ -102,9 +102,15 @@ class SearchViewModel constructor(
     /** Whether the search screen shows a result list: set by a search, cleared by the screen once it has closed the results. */
     val isResultShown = ObservableBoolean(false)
 
-    /** A searched word (in search mode the empty one too) shows the result list. */
+    /**
+     * A searched word (in search mode the empty one too) shows the result list; one searched while it shows notifies the
+     * unchanged state again, as the search screen lists a word's results on each notice of it.
+     */
     init {
-        querySubject.filter(NonEmptyStringFilter(this)).subscribe { loadingState2.set(true); isResultShown.set(true) }
+        querySubject.filter(NonEmptyStringFilter(this)).subscribe {
+            if (loadingState2.get()) loadingState2.notifyChange() else loadingState2.set(true)
+            isResultShown.set(true)
+        }
     }
     /** Asks the search screen to send its current keyword to the suggestions again. */
     val keywordUpdateSignal: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()

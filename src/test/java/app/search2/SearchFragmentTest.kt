@@ -74,7 +74,11 @@ class SearchFragmentTest {
         assertTrue(!home.isFinishing && home.supportFragmentManager.fragments.none { it is ProductListTabFragment && it.isAdded })
     }
 
-    /** The Search tab's search bar opens the keyword search in the tab; a word submitted there lists the server's products of it. */
+    /**
+     * The Search tab's search bar opens the keyword search in the tab; a word submitted there lists the server's products of it,
+     * and a second word submitted while they show lists its own. Back twice (the suggestions, then the results) and a tap on
+     * the box: the history and the trending words show, not the results.
+     */
     @Test
     fun theSearchBarOpensTheKeywordSearchInTheTab() {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setFlags(0)
@@ -94,5 +98,19 @@ class SearchFragmentTest {
         val shown = idleUntilShown(home, "Kids Fleece Zip Jacket")
         assertTrue(shown.toString(), shown.containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
         assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans"))
+        // The member taps the box again and types once the keyword screen it opens is there.
+        field.requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        field.setText("jeans")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val jeans = idleUntilShown(home, "Stretch Slim Jeans")
+        assertTrue(jeans.toString(), jeans.contains("Stretch Slim Jeans") && !jeans.contains("Kids Fleece Zip Jacket"))
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        field.requestFocus()
+        val box = idleUntilShown(home, "down jacket")
+        assertTrue(box.toString(), box.containsAll(listOf("down jacket", "jeans", "jacket")))
     }
 }
