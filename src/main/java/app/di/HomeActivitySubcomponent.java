@@ -453,6 +453,11 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
                 .put(ProductListBottomSheetFragment.class, InstanceFactory.create(productListBottomSheetSubcomponentFactory))
                 .put(SearchNavigationDialogFragment.class, InstanceFactory.create(searchNavigationSubcomponentFactory))
                 .put(CategoryFragment.class, InstanceFactory.create(categorySubcomponentFactory))
+                // The product screen's sheets over it, as it shows them inside home too: the store information banner,
+                // the store purchase sheet and the store basket summary (the map's capacity above counts without them).
+                .put(app.product2.PromotionalInfoBannerDialogFragment.class, new HomePromotionalInfoBannerSubcomponentFactory(this))
+                .put(app.storelist.StoreInventoryPurchaseDialog.class, new HomeStoreInventoryPurchaseSubcomponentFactory(this))
+                .put(app.alteration.CartAddedCompleteBottomSheet.class, new HomeCartAddedCompleteSubcomponentFactory(this))
                 .buildOrThrow();
 
         // A ProductActivity hosts the same fragments: its dispatcher is built from the same table.

@@ -9,6 +9,7 @@ import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.my.catalogue.R
 import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.knowLocation
 import com.dorritor.ja.catalogue.openedProduct
 import com.google.zxing.BarcodeFormat
 import java.time.Duration
@@ -21,15 +22,22 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class ProductScanFragmentTest {
     /**
-     * From the scan link: a code opens its product as a scanned one, back from it returns to the scanner, and a second code opens its
+     * From the scan link, with the device's location known: a code opens its product as a scanned one (with the store
+     * information banner its nearest stores bring), back from it returns to the scanner, and a second code opens its
      * product too; back from that one, the scanner's history lists both.
      */
     @Test
     fun fromTheScanLinkTwoCodesOpenTheirProductsWithBackToTheScannerBetween() {
+        knowLocation(35.68, 139.76)
         val home = openHomeByLink("https://www.brand-one.example/my/en/app/scan/")
         scan(home.fragNavController().currentFragment as ProductScanFragment, "4900000100020", BarcodeFormat.EAN_13)
-        val first = openedProduct(home)!!.requireArguments()
+        val product = openedProduct(home)!!
+        val first = product.requireArguments()
         assertEquals(listOf("E100002-000", true), listOf(first.getString("productId"), first.getBoolean("fromScan")))
+        val detail = product.childFragmentManager.fragments.filterIsInstance<app.product2.ProductDetailFragment>().single()
+        repeat(100) { if (detail.childFragmentManager.fragments.isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertTrue(detail.childFragmentManager.fragments.toString(),
+            detail.childFragmentManager.fragments.any { it is app.product2.PromotionalInfoBannerDialogFragment && it.isAdded })
         home.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val scanner = home.fragNavController().currentFragment as? ProductScanFragment

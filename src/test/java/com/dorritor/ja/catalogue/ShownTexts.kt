@@ -140,3 +140,13 @@ fun homeControllerByLink(link: String): ActivityController<HomeActivity> {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     return home
 }
+
+/** The device knows where it is: the location permission granted, and the location service's last known position. */
+fun knowLocation(latitude: Double, longitude: Double) {
+    val application = RuntimeEnvironment.getApplication()
+    shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    val location = android.location.Location(android.location.LocationManager.GPS_PROVIDER)
+        .apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
+    shadowOf(application.getSystemService(android.location.LocationManager::class.java))
+        .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, location)
+}
