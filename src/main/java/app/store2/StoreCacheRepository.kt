@@ -31,8 +31,10 @@ class StoreCacheRepository(
             ObservableFilter(RxQuery.observable(query), QueryResultFilter.INSTANCE),
             QueryResultMapper.INSTANCE
         )
+        // The box holds the store search's items too (saveSearchStores: a SearchStoreItem, its flags true or false), which
+        // do not read as a Store (flags 1 or 0): only a stored Store is read back, the store's own once it is fetched.
         return ObservableMap(
-            cacheItems.distinctUntilChanged(),
+            cacheItems.distinctUntilChanged().filter { runCatching { detailAdapter.fromJson(it.entity) }.isSuccess },
             StoreCacheMapper(g1ImsStoreId, this)
         )
     }
