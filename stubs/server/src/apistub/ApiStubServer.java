@@ -1708,7 +1708,10 @@ public class ApiStubServer {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** stores, search/new-stores and l2s/{id}/stores: keyword, area and stock filters, nearest first when lat/lon are given. */
+    /** The store departments' codes as the app's store filter sends them (baby, kids, maternity), with the store's flag of each. */
+    private static final Map<String, String> DEPARTMENT_FLAGS = Map.of("10001", "babyFlag", "10002", "kidsFlag", "10005", "maternityFlag");
+
+    /** stores, search/new-stores and l2s/{id}/stores: keyword, area, size, department, parking and stock filters, nearest first when lat/lon are given. */
     private JsonObject storeList(Call call, String l2OrCode) {
         String keyword = call.q("keyword") == null ? null : call.q("keyword").toLowerCase(Locale.ROOT);
         String area = call.q("areaCode") != null ? call.q("areaCode") : call.q("stateCode");
@@ -1726,6 +1729,12 @@ public class ApiStubServer {
             if (keyword != null && !text.contains(keyword)) continue;
             if (area != null && !str(s, "areaCode").equals(area)) continue;
             if (!ids.isEmpty() && !ids.contains(str(s, "storeId")) && !ids.contains(str(s, "g1ImsStoreId6"))) continue;
+            // The store list's filter sheet: the sizes picked (storeTypeCode), the departments (storeItemCode, the
+            // departments' codes: a store has each whose flag is 1) and a parking lot (parkingFlg=1).
+            if (!csv(call.q("storeTypeCode")).isEmpty() && !csv(call.q("storeTypeCode")).contains(str(s, "storeTypeCode"))) continue;
+            if (csv(call.q("storeItemCode")).stream().anyMatch(code -> s.get(DEPARTMENT_FLAGS.getOrDefault(code, code)) == null
+                    || s.get(DEPARTMENT_FLAGS.getOrDefault(code, code)).getAsInt() != 1)) continue;
+            if ("1".equals(call.q("parkingFlg")) && s.get("parkingFlag").getAsInt() != 1) continue;
             if ("true".equals(call.q("clickAndCollect")) && !s.get("orderAndPickFlag").getAsBoolean()) continue;
             if (product != null && onlyWithStock && storeStock(s, str(product, "productId")) <= 0) continue;
             list.add(s);

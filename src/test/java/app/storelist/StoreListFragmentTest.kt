@@ -10,7 +10,12 @@ import android.widget.EditText
 import android.widget.TextView
 import app.catalogue.storefilter.StoreListFilterDialog
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.knowLocation
+import com.dorritor.ja.catalogue.openHomeByLink
+import com.dorritor.ja.catalogue.openedProduct
+import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.ja.catalogue.views
@@ -90,6 +95,62 @@ class StoreListFragmentTest {
         assertTrue(list.childFragmentManager.fragments.none { it is StoreInventoryPurchaseDialog })
     }
 
+    /**
+     * With the device's location known, a product scanned from the scan link lists its nearest stores; its store-stock
+     * cell opens the store list, where each of two store rows tapped opens that store's details.
+     */
+    @Test
+    fun fromAScannedProductTwoStoreRowsOpenTheirDetails() {
+        val activity = storesOfAScannedProduct()
+        for ((store, address) in listOf("Central Station Store" to "1-1 Central, Tokyo", "Harbour Mall Store" to "2-3 Harbour, Yokohama")) {
+            clickShown(activity, store)
+            val shown = idleUntilShown(activity, address)
+            assertTrue(shown.toString(), activity.storeFragNavController.currentFragment is app.catalogue.cells.StoreDetailsFragment)
+            assertTrue(shown.toString(), shown.containsAll(listOf(store, address)))
+            activity.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+    }
+
+    /**
+     * In the Japan region (whose store list searches by the SKU, with the filter sheet's choices), the filter sheet of a
+     * scanned product's store list: a parking lot picked and applied lists the stores that have one; a store type (the
+     * baby department) picked too lists those of them that have it.
+     */
+    @Test
+    fun inJapanTheParkingAndStoreTypeFiltersNarrowTheStores() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication() as com.dorritor.ja.catalogue.App
+        application.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        application.onCreate()
+        val activity = storesOfAScannedProduct("https://www.brand-one.example/jp/ja/app/scan/")
+        idleUntilShown(activity, "Riverside Store")
+        var sheetView = openFilterSheet(activity).requireDialog().window!!.decorView
+        tap(sheetView, "Parkinglot")
+        tap(sheetView, "Parkinglot available")
+        views(sheetView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
+        assertEquals(listOf("Central Station Store", "Harbour Mall Store"), shownStores(activity, "Central Station Store", "Harbour Mall Store"))
+        sheetView = openFilterSheet(activity).requireDialog().window!!.decorView
+        tap(sheetView, "Store type")
+        tap(sheetView, "Carrybaby")
+        views(sheetView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
+        assertEquals(listOf("Central Station Store"), shownStores(activity, "Central Station Store"))
+    }
+
+    /** Home from the scan link (the region's) with the device's location known, the T-shirt scanned, and its store-stock cell tapped: the store list it opens. */
+    private fun storesOfAScannedProduct(scanLink: String = "https://www.brand-one.example/my/en/app/scan/"): StoreActivity {
+        knowLocation(35.68, 139.76)
+        val home = openHomeByLink(scanLink)
+        scan(home.fragNavController().currentFragment as app.productscan.ProductScanFragment, "4900000100013", com.google.zxing.BarcodeFormat.EAN_13)
+        val product = openedProduct(home) as app.product2.ProductParentFragment
+        idleUntilShown(home, "Central Station Store")
+        val cells = product.childFragmentManager.fragments.filterIsInstance<app.product2.ProductDetailFragment>().single().cells
+        (0 until cells.childCount).firstNotNullOf {
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(cells.getChildAt(it)) as? app.binding.ViewTextPairBinding
+        }.titleText.performClick()
+        val list = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == StoreActivity::class.java.name }
+        return Robolectric.buildActivity(StoreActivity::class.java, list).setup().get()
+    }
+
     /** The filter sheet the list shows when the filter button of its header is tapped. */
     private fun openFilterSheet(activity: StoreActivity): StoreListFilterDialog {
         val list = activity.storeFragNavController.currentFragment as StoreListFragment
@@ -111,12 +172,12 @@ class StoreListFragmentTest {
     }
 
     /** The store names shown, once the list shows only [expected] (or the wait ends). */
-    private fun shownStores(activity: StoreActivity, expected: String): List<String> {
+    private fun shownStores(activity: StoreActivity, vararg expected: String): List<String> {
         var names = emptyList<String>()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             names = shownTexts(activity.window.decorView).filter { it.endsWith(" Store") }
-            if (names == listOf(expected)) return names
+            if (names == expected.toList()) return names
             Thread.sleep(50)
         }
         return names
