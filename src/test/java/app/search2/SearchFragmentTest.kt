@@ -77,7 +77,7 @@ class SearchFragmentTest {
     /**
      * The Search tab's search bar opens the keyword search in the tab; a word submitted there lists the server's products of it,
      * and a second word submitted while they show lists its own. Back twice (the suggestions, then the results) and a tap on
-     * the box: the history and the trending words show, not the results.
+     * the box: the history and the trending words show, not the results' cards.
      */
     @Test
     fun theSearchBarOpensTheKeywordSearchInTheTab() {
@@ -103,14 +103,20 @@ class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         field.setText("jeans")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val jeans = idleUntilShown(home, "Stretch Slim Jeans")
-        assertTrue(jeans.toString(), jeans.contains("Stretch Slim Jeans") && !jeans.contains("Kids Fleece Zip Jacket"))
+        idleUntilShown(home, "Stretch Slim Jeans")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val jeans = shownTexts(home.window.decorView)
+        assertTrue(jeans.toString(), jeans.contains("Stretch Slim Jeans") && !jeans.contains("Kids Fleece Zip Jacket") && !jeans.contains("Ultra Light Down Jacket"))
         home.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         home.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         field.requestFocus()
-        val box = idleUntilShown(home, "down jacket")
+        idleUntilShown(home, "down jacket")
+        // Once the results panel has slid away, its old cards are no longer shown beside the words.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        val box = shownTexts(home.window.decorView)
         assertTrue(box.toString(), box.containsAll(listOf("down jacket", "jeans", "jacket")))
+        assertFalse(box.toString(), box.contains("Stretch Slim Jeans"))
     }
 }

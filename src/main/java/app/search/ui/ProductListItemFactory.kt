@@ -67,8 +67,9 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
             return other is ProductSearchItem && other.item.productId == item.productId
         }
 
-        // Row index of the cell: with 2 columns, position 5 gives row 2.
+        // The cell's span: the list's span count shared by the columns (24 spans, 2 columns: 12).
         fun q(position: Int): Int = position / resources.getInteger(R.integer.product_list_column_num)
+        override fun getSpanSize(spanCount: Int, position: Int): Int = q(spanCount)
 
         override fun hasSameContentAs(other: Item<*>): Boolean {
             return (other as? ProductSearchItem)?.item == item
@@ -111,10 +112,11 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
     private class PlaceholderItem(val columnCount: Int, val imageRatio :String) : BindableItem<ViewDataBinding>() {
         override fun getLayout(): Int = R.layout.cell_product_placeholder
         /**
-         * Same row rule as product cells: with 3 columns, position 7 gives row 2; a column count
+         * Same span rule as product cells: the span count shared by the columns; a column count
          * of 0 throws ArithmeticException.
          */
         fun q(position: Int): Int = position / columnCount
+        override fun getSpanSize(spanCount: Int, position: Int): Int = q(spanCount)
         val placeholderResId = R.drawable.placeholder_grey_rectangle
         override fun bind(v: ViewDataBinding, position: Int) {
             (v as ImagesBinding).apply {
