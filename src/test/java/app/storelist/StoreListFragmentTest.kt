@@ -113,16 +113,13 @@ class StoreListFragmentTest {
     }
 
     /**
-     * In the Japan region (whose store list searches by the SKU, with the filter sheet's choices), the filter sheet of a
-     * scanned product's store list: a parking lot picked and applied lists the stores that have one; a store type (the
-     * baby department) picked too lists those of them that have it.
+     * In the start region (whose store list searches without the SKU), the filter sheet of a scanned product's store
+     * list: a parking lot picked and applied lists the stores that have one; a store type (the baby department) picked
+     * too lists those of them that have it.
      */
     @Test
-    fun inJapanTheParkingAndStoreTypeFiltersNarrowTheStores() {
-        val application = org.robolectric.RuntimeEnvironment.getApplication() as com.dorritor.ja.catalogue.App
-        application.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
-        application.onCreate()
-        val activity = storesOfAScannedProduct("https://www.brand-one.example/jp/ja/app/scan/")
+    fun theParkingAndStoreTypeFiltersNarrowTheStores() {
+        val activity = storesOfAScannedProduct()
         idleUntilShown(activity, "Riverside Store")
         var sheetView = openFilterSheet(activity).requireDialog().window!!.decorView
         tap(sheetView, "Parkinglot")

@@ -161,9 +161,12 @@ open class StoreListUseCaseImpl(
     override fun updateStoreInfo(keycode: String, sizeLabel: String?, skuId: String?, sizeFilter: String?, extraFilter: String?,
                                  prefectureFilter: StoreType?, disabledFilter: String?, closedFilter: Int?) {
         val (lat, lon) = lastLocation()
-        (if (skuId == null) storeSearchApi.searchStoresWithDefaults(null, null, distanceUnit(), lat?.toString(), lon?.toString(),
+        // The store search without a SKU (stores) takes no size, department or parking filter: with one set, the stores
+        // of the product l2 that the view model passes as [sizeLabel] (the filter sheet's search takes it so) are searched.
+        val l2Id = skuId ?: sizeLabel?.takeIf { it.isNotEmpty() && (prefectureFilter ?: disabledFilter ?: closedFilter) != null }
+        (if (l2Id == null) storeSearchApi.searchStoresWithDefaults(null, null, distanceUnit(), lat?.toString(), lon?.toString(),
             sizeFilter, extraFilter, 0)
-        else storeSearchApi.searchStoresByCity(skuId, extraFilter, sizeFilter, distanceUnit(), lat?.toString(), lon?.toString(),
+        else storeSearchApi.searchStoresByCity(l2Id, extraFilter, sizeFilter, distanceUnit(), lat?.toString(), lon?.toString(),
             prefectureFilter?.rawValue?.toString(), disabledFilter, null, null, null, closedFilter, 0))
             .executeUseCase(Failure.ResolutionType.RETRY, UpdateStoreInfoTask(prefectureFilter, this, closedFilter, keycode, sizeLabel,
                 skuId, sizeFilter, extraFilter, disabledFilter))
