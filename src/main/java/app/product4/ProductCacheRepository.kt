@@ -170,6 +170,14 @@ class ProductCacheRepository(
                             color.setOrder(cachedOrder)
                         }
                         color.setImage(cachedColor.image)
+                        // The cached favourite state stays while a change waits to be sent, or when the incoming colour
+                        // (a search's) has none: the wishlist and the hearts read it.
+                        if (color.isFavorite == null || cachedColor.isSynced == false) {
+                            color.isFavorite = cachedColor.isFavorite
+                            color.isSynced = cachedColor.isSynced
+                            color.isAdded = cachedColor.isAdded
+                            color.isDeleted = cachedColor.isDeleted
+                        }
                         // The representative flag and sortIndex are carried over only when the
                         // cached color is not representative.
                         if (cachedColor.isRepresentative == false) color.setRepresentative(
@@ -224,6 +232,8 @@ class ProductCacheRepository(
                     if (it.colorCode == syncedCollectionIds.find { it.l1Id == productCache.l1Id }?.colorCode) {
                         it.isRepresentative = true
                         it.sortIndex = null
+                        // Sent: no longer pending, so neither sent nor counted again.
+                        it.isSynced = true
                     }
                     colorBox.put(it)
                 }
