@@ -154,6 +154,8 @@ class ProductCacheRepository(
         val cached = productBox.query().apply {
             `in`(ProductCache_.productId, reps.toTypedArray(), StringOrder.CASE_INSENSITIVE)
         }.build().find()
+        // The cached colours are read before the puts below, which link an entry's colours to the product saved.
+        cached.forEach { it.colors?.size }
         mergedRepresentatives.forEach { productCache ->
             productBox.put(productCache)
             // This match uses exact equality, although the query matched ignoring case. Ids that
