@@ -97,10 +97,11 @@ class ProductCardTapTest {
     @Test
     fun aSearchResultOpensItsProduct() {
         val home = openHome()
-        val first = searchAndOpen(home, "jacket", "Ultra Light Down Jacket", "XL")
-        assertTrue(first.toString(), first.containsAll(listOf("Ultra Light Down Jacket", "M", "L", "XL")))
-        val second = searchAndOpen(home, "fleece", "Kids Fleece Zip Jacket", "Instock")
-        assertTrue(second.toString(), second.containsAll(listOf("Kids Fleece Zip Jacket", "110", "120", "Instock")))
+        // The second word's product is not among the first word's results, so its card shows once its own results do.
+        val first = searchAndOpen(home, "fleece", "Kids Fleece Zip Jacket", "Instock")
+        assertTrue(first.toString(), first.containsAll(listOf("Kids Fleece Zip Jacket", "110", "120", "Instock")))
+        val second = searchAndOpen(home, "jacket", "Ultra Light Down Jacket", "XL")
+        assertTrue(second.toString(), second.containsAll(listOf("Ultra Light Down Jacket", "M", "L", "XL")))
         assertFalse(second.toString(), "Review number display null" in second)
     }
 
