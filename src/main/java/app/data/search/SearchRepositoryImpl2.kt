@@ -389,8 +389,8 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any,
             .doOnSuccess { productResultResponse ->
                 productResultResponse.result?.let { searchResult ->
                     // The products of the search before go once its answer is in: until then its results show, and a
-                    // heart tapped on one finds its product. A category's lists (no keyword) show side by side, so theirs stay.
-                    if (!keyword.isNullOrEmpty()) productLocal.clear()
+                    // heart tapped on one finds its product.
+                    productLocal.clear()
                     searchResult.items?.map { fromProductItem(it) }?.also {
                         // Products are saved locally before the result is emitted.
                         productLocal.saveProducts(it)
