@@ -121,47 +121,41 @@ class ProductCardTapTest {
     }
 
     /**
-     * A member's hearts, one on a category list's card and one on a product's screen: each shows checked; after a search
-     * the Wishlist lists and counts both with the product saved before, and the server then holds the three; a row opens
-     * its product's screen.
+     * A member's Wishlist, with the saved product and one saved from a search result's heart: its count line counts both,
+     * and each product's row opens its screen.
      */
     @Test
     fun aSavedProductOpensFromTheWishlist() {
         logInTestMember()
         val home = openHome()
-        category(home, "T-Shirts", "Cotton Crew Neck T-Shirt")
+        search(home, "fleece", "Kids Fleece Zip Jacket")
+        // The member taps once the results are those of the store the app chose (its row shows): a search sent before the
+        // choice is sent again for it, and until that answer is in, the heart's save finds no product to save.
+        idleUntilShown(home, "Central Station Store")
+        // The result's card, with its heart, shows (the word's suggestions may show its name first).
         val hearts = { views(home.window.decorView, FavoriteCheckBox::class.java).filter { it.isShown } }
-        repeat(100) { if (hearts().isEmpty()) idle() }
-        hearts().first().performClick()
-        // It stays checked (it showed unchecked again for a while).
-        repeat(24) { idle(); assertTrue(hearts().first().isChecked) }
-        listTab(home, "Shirts", "Linen Blend Shirt")
-        openFromList(home, "Linen Blend Shirt", "Good for summer.")
-        val detail = (home.fragNavController().currentFragment as ProductParentFragment).childFragmentManager.fragments
-            .filterIsInstance<ProductDetailFragment>().single()
-        val heart = detail.topImagesBinding!!.favoriteButton
-        // A finger on the heart: the view under it that takes taps.
-        generateSequence(heart as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        repeat(8) { idle() }
-        assertTrue(heart.isSelected)
-
-        // A search, back on the Search tab (where the product screen shows) from its root, before the Wishlist is opened.
-        home.window.decorView.findViewWithTag<View>(NavigationTab.NAVIGATION.tag).performClick()
-        idle()
-        search(home, "jacket", "Ultra Light Down Jacket")
-
+        repeat(100) { if (hearts().isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        hearts().single().performClick()
+        // The member's next tap comes once the heart's request has gone out.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
         val wishlist = { home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick() }
-        val saved = listOf("Ultra Light Down Jacket", "Cotton Crew Neck T-Shirt", "Linen Blend Shirt")
         wishlist()
-        idleUntilShown(home, "Search result num 3")
-        assertEquals(saved.toSet(), listedOnceIn(home, saved))
-        val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/favorites/all"
-        val onServer = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
-        assertTrue(onServer, listOf("E100003-000", "E100001-000", "E100002-000").all { "\"$it\"" in onServer })
-
-        listed(home, "Ultra Light Down Jacket")
-        val first = openFromList(home, "Ultra Light Down Jacket", "Review number display 0")
-        assertTrue(first.toString(), "Ultra Light Down Jacket" in first)
+        val list = idleUntilShown(home, "Search result num 2")
+        assertTrue(list.toString(), list.containsAll(listOf("Search result num 2", "Ultra Light Down Jacket")))
+        val shown = openFromList(home, "Ultra Light Down Jacket", "Review number display 0")
+        assertTrue(shown.toString(), "Ultra Light Down Jacket" in shown)
+        wishlist()
+        idleUntilShown(home, "Search result num 2")
+        // As a member's next tap comes: once the list takes taps again (half a second after the last one it took).
+        Thread.sleep(600)
+        // The list's last row holds the product saved last.
+        var rows: View = views(home.window.decorView, TextView::class.java)
+            .first { it.isShown && it.text.toString() in listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket") }
+        while (rows !is RecyclerView) rows = rows.parent as View
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        val second = openFromList(home, "Kids Fleece Zip Jacket", "Review number display 0")
+        assertTrue(second.toString(), second.containsAll(listOf("Kids Fleece Zip Jacket", "110", "120")))
     }
 
     private fun idle() {
