@@ -129,9 +129,10 @@ class ProductCacheMapper2(
             customerServiceInformation = cache.customerServiceInformation ?: "",
             material = cache.material?.composition,
             colors = cache.colors
+                ?.filter { it.isFavorite != true }
                 ?.map {
-                    // Every colour is kept, a favourite one too (the member's saved colour shows on its
-                    // product's screen). A null color list becomes an empty list.
+                    // Colors whose isFavorite is true are excluded, while null and false are kept.
+                    // A null color list becomes an empty list.
                     ProductColor2(
                         isDefaultColor = it.isFavorite,
                         code = it.code ?: "",

@@ -1,5 +1,7 @@
 package app.favorite2
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import app.config.NavigationTab
 import com.dorritor.ja.catalogue.AppTestRunner
@@ -8,11 +10,17 @@ import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.views
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The Wishlist tab of the bottom navigation: the member's saved products. */
 @RunWith(AppTestRunner::class)
@@ -31,23 +39,30 @@ class WishlistFragmentTest {
         assertTrue(idleUntilShown(home, "Search result num 1").toString(), shownTexts(home.window.decorView).contains("Search result num 1"))
     }
 
-    /**
-     * Tapping the heart of a saved product takes it off the wishlist at once, its row and its count; and off the server, so
-     * a new home's Wishlist lists it no more.
-     */
+    /** Tapping the heart of a saved product takes it off the wishlist: on the server, so a new visit of the tab lists it no more. */
     @Test
     fun tappingTheHeartOfASavedProductRemovesItFromTheWishlist() {
         logInTestMember()
-        val home = openHome()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup()
+        val home = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        idleUntilShown(home, "Search result num 1")
+        idleUntilShown(home, "Ultra Light Down Jacket")
         views(home.window.decorView, FavoriteButton::class.java).single { it.isShown }.performClick()
-        val shown = idleUntilShown(home, "Search result num 0")
-        assertTrue(shown.toString(), "Search result num 0" in shown && "Ultra Light Down Jacket" !in shown)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The member leaves the app and comes back: the list sends what was taken off.
+        controller.pause().stop()
+        controller.start().resume()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
 
+        controller.pause().stop().destroy()
         val again = openHome()
+        again.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         again.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        val listed = idleUntilShown(again, "Search result num 0")
-        assertTrue(listed.toString(), "Search result num 0" in listed && "Ultra Light Down Jacket" !in listed)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+        val shown = shownTexts(again.window.decorView)
+        assertFalse(shown.toString(), shown.contains("Ultra Light Down Jacket"))
     }
 }

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.config.NavigationTab
-import app.product2.ProductDetailFragment
 import app.product2.ProductParentFragment
 import app.search2.SearchFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,11 +17,9 @@ import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openedProduct
-import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,25 +66,15 @@ class ProductCardTapTest {
 
     /** Search tab -> T-Shirts, the list's tab [tab]: its card of [name] opens its product. */
     private fun categoryAndOpen(home: HomeActivity, tab: String, name: String, shows: String): List<String> {
-        category(home, tab, name)
-        return openFromList(home, name, shows)
-    }
-
-    /** Search tab -> T-Shirts, the list's tab [tab], until it shows [name]. */
-    private fun category(home: HomeActivity, tab: String, name: String) {
         searchTab(home)
         var link: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == "T-Shirts" }
         while (!link.isClickable) link = link.parent as View
         link.performClick()
         idleUntilShown(home, "Cotton Crew Neck T-Shirt")
-        listTab(home, tab, name)
-    }
-
-    /** The category list's tab [tab], until it shows [name]. */
-    private fun listTab(home: HomeActivity, tab: String, name: String) {
         val tabs = views(home.window.decorView, TabLayout::class.java).first { it.isShown }
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == tab }.view.performClick()
         idleUntilShown(home, name)
+        return openFromList(home, name, shows)
     }
 
     /**
@@ -156,31 +143,5 @@ class ProductCardTapTest {
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         val second = openFromList(home, "Kids Fleece Zip Jacket", "Review number display 0")
         assertTrue(second.toString(), second.containsAll(listOf("Kids Fleece Zip Jacket", "110", "120")))
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
-    }
-
-    /** The products the Wishlist's rows name once they are [expected] (its rows come in as its pages load), or after some seconds. */
-    private fun listedOnceIn(home: HomeActivity, expected: List<String>): Set<String> {
-        repeat(20) { listed(home).let { if (it == expected.toSet()) return it }; idle() }
-        return listed(home)
-    }
-
-    /** The products the Wishlist's rows name, scrolled through to the row of [stopAt], if given. */
-    private fun listed(home: HomeActivity, stopAt: String? = null): Set<String> {
-        val products = listOf("Ultra Light Down Jacket", "Cotton Crew Neck T-Shirt", "Linen Blend Shirt", "Kids Fleece Zip Jacket")
-        var row: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() in products }
-        while (row !is RecyclerView) row = row.parent as View
-        val names = LinkedHashSet<String>()
-        for (position in 0 until row.adapter!!.itemCount) {
-            row.scrollToPosition(position)
-            idle()
-            names += shownTexts(home.window.decorView).filter { it in products }
-            if (stopAt in names) break
-        }
-        return names
     }
 }

@@ -330,6 +330,9 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any,
         returnCampaignImages: Boolean,
         imageRatio: String,
     ): Completable {
+        // Runs as soon as this method is called, before the search is subscribed to. Cached
+        // products are cleared even if the search then fails or never runs.
+        productLocal.clear()
         // A store code is only sent with a non-zero search mode; mode 1 without a store code falls back to 0.
         var storeCodeFilter = if (storeCode.isNullOrEmpty()) null else storeCode
         // A null or 0 mode never carries a store code.
@@ -388,9 +391,6 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any,
         )
             .doOnSuccess { productResultResponse ->
                 productResultResponse.result?.let { searchResult ->
-                    // The products of the search before go once its answer is in: until then its results show, and a
-                    // heart tapped on one finds its product.
-                    productLocal.clear()
                     searchResult.items?.map { fromProductItem(it) }?.also {
                         // Products are saved locally before the result is emitted.
                         productLocal.saveProducts(it)

@@ -26,13 +26,9 @@ class FavoriteCheckBox(
     }
 
     companion object {
-        /**
-         * The heart's look in the list's special mode (the cards pass the view model's special mode or premium flag): a
-         * state of its own, so the check the item binds stays as it is.
-         */
         @JvmStatic
         fun setFavorite(view: FavoriteCheckBox, favorite: Boolean) {
-            view.isActivated = favorite
+            view.isChecked = favorite
         }
 
         @JvmStatic
