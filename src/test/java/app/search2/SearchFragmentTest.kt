@@ -98,9 +98,9 @@ class SearchFragmentTest {
         val shown = idleUntilShown(home, "Kids Fleece Zip Jacket")
         assertTrue(shown.toString(), shown.containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
         assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans"))
-        // The member taps the box again and types once the keyword screen it opens is there.
+        // The member taps the box again and types once the keyword screen it opens is there and has listed the last word again.
         field.requestFocus()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
         field.setText("jeans")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleUntilShown(home, "Stretch Slim Jeans")
