@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.knowLocation
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import org.junit.Assert.assertTrue
@@ -222,7 +223,7 @@ class ProductDetailFragmentTest {
     /** With the default remote config and the device's location, the store rows show the nearest stores first. */
     @Test
     fun theStoreInventoryShowsTheNearestStoresToTheLocation() {
-        grantLocation(35.454, 139.631)
+        knowLocation(35.454, 139.631)
         val deepLink = openTShirt()
         val shown = idleUntilShown(deepLink, "Harbour Mall Store")
         assertTrue(shown.toString(), "Store displayed based on GPS information" in shown)
@@ -317,7 +318,7 @@ class ProductDetailFragmentTest {
         application.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
         application.onCreate()
         com.dorritor.ja.catalogue.logInTestMember()
-        grantLocation(35.681, 139.767)
+        knowLocation(35.681, 139.767)
         val deepLink = openTShirt()
         idleUntilShown(deepLink, "Outofstock")
         tapChip(deepLink, "S")
@@ -345,7 +346,7 @@ class ProductDetailFragmentTest {
      */
     @Test
     fun aStorePurchaseAsksAGuestToLogIn() {
-        grantLocation(35.681, 139.767)
+        knowLocation(35.681, 139.767)
         val deepLink = openTShirt()
         idleUntilShown(deepLink, "Outofstock")
         val detail = detailOf(deepLink)
@@ -440,16 +441,6 @@ class ProductDetailFragmentTest {
         app.preferences.AppPreferences(application.getSharedPreferences("uqapp", 0)).bratavioEstimationToken = "estimation-170-66"
         val shown = idleUntilShown(openTShirt(), "Size recommendation recommend size M")
         assertTrue(shown.toString(), "Size recommendation recommend size M" in shown)
-    }
-
-    /** Grants the location permission and gives the device's location service a last known position. */
-    private fun grantLocation(latitude: Double, longitude: Double) {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val location = android.location.Location(android.location.LocationManager.GPS_PROVIDER)
-            .apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
-        shadowOf(application.getSystemService(android.location.LocationManager::class.java))
-            .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, location)
     }
 
     /** Taps the purchase request button of the store row of Central Station Store, once the row shows it. */
