@@ -125,6 +125,8 @@ class StoreSkuDialog : BottomSheetDialogFragment(), FragmentInjectable {
         // dismissed.
         viewModel.resultSubject.observeOn(AndroidSchedulers.mainThread()).preventDoubleClick(doubleClickPreventer).subscribeBy(onNext = {
             dismiss()
+            // The product above the stores (its colour and size) follows the SKU chosen.
+            storeListProductViewModel.selectedSku.set(it)
             skuViewModel.selectSkuGroup(viewModel.filterState, it.id)
         }).addTo(disposables)
 

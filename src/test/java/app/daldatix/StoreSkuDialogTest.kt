@@ -67,7 +67,8 @@ class StoreSkuDialogTest {
 
     /**
      * The linen shirt in NAVY and S: the store screen's product and its SKU picker start from that SKU, so a size picked
-     * there keeps the colour (the SKUs were matched by a code the stand-in gave every SKU of the product alike).
+     * there keeps the colour (the SKUs were matched by a code the stand-in gave every SKU of the product alike), and the
+     * product above the stores then names that size.
      */
     @Test
     fun theStoreScreenStartsFromTheSkuHandedIn() {
@@ -93,6 +94,9 @@ class StoreSkuDialogTest {
         picker.binding.actionButton.performClick()
         repeat(100) { if (list.storeListViewModel.skuL2Id != "E100002-000-69-003") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
         assertEquals("E100002-000-69-003", list.storeListViewModel.skuL2Id)
+        // The product above the stores names the size picked.
+        val picked = idleUntilShown(stores, "WOMEN M")
+        assertTrue(picked.toString(), picked.containsAll(listOf("69 NAVY", "WOMEN M")) && "WOMEN S" !in picked)
     }
 
     private inline fun <reified T : androidx.fragment.app.DialogFragment> childDialog(parent: androidx.fragment.app.Fragment): T {
