@@ -497,6 +497,8 @@ class ProductItemBinding7 private constructor(
                     if (!favorite) {
                         button?.setFavorite(favorite)
                         selected.add(item)
+                        // The product goes off the list, its count and the server at once.
+                        viewModel.fetchFavorites(items = viewModel.pendingChangeItems())
                         AnalyticsTracker3.logEvent(
                             viewModel.firebaseAnalyticsManager, "wishlist", "delete_product", item.itemCode,
                             null, null, null, null, null, null, null, null,

@@ -141,10 +141,11 @@ class BackInStockViewModel(
 
     /**
      * Loads the favorites: the next page, or the first one again when [reload] is set; [items]
-     * are removed first (see removeItems).
+     * are removed first (see removeItems), and the first page is loaded again after them, as
+     * only its load sends the changes to the server.
      */
     fun fetchFavorites(reload: Boolean = false, items: List<FavoriteProductItem> = emptyList()) =
-        removeItems(items, reload)
+        removeItems(items, reload || items.isNotEmpty())
 
     /**
      * Initializers run in declaration order, so the session cache is cleared before

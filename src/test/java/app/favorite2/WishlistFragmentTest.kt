@@ -1,25 +1,28 @@
 package app.favorite2
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import app.config.NavigationTab
+import app.flavor.Flavor
+import app.search2.SearchFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
-import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.views
+import com.dorritor.my.catalogue.R
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The Wishlist tab of the bottom navigation: the member's saved products. */
@@ -39,30 +42,56 @@ class WishlistFragmentTest {
         assertTrue(idleUntilShown(home, "Search result num 1").toString(), shownTexts(home.window.decorView).contains("Search result num 1"))
     }
 
-    /** Tapping the heart of a saved product takes it off the wishlist: on the server, so a new visit of the tab lists it no more. */
+    /**
+     * Tapping the heart of a saved product takes it off the wishlist at once, its row and its count, and off the server,
+     * with no other screen or new home shown.
+     */
     @Test
     fun tappingTheHeartOfASavedProductRemovesItFromTheWishlist() {
         logInTestMember()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup()
-        val home = controller.get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val home = openHome()
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        idleUntilShown(home, "Ultra Light Down Jacket")
+        idleUntilShown(home, "Search result num 1")
+        assertTrue(serversFavorites().contains("Ultra Light Down Jacket"))
         views(home.window.decorView, FavoriteButton::class.java).single { it.isShown }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The member leaves the app and comes back: the list sends what was taken off.
-        controller.pause().stop()
-        controller.start().resume()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+        val shown = idleUntilShown(home, "Search result num 0")
+        assertTrue(shown.toString(), "Search result num 0" in shown && "Ultra Light Down Jacket" !in shown)
+        repeat(40) { if (serversFavorites().contains("Ultra Light Down Jacket")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        assertFalse(serversFavorites().contains("Ultra Light Down Jacket"))
+    }
 
-        controller.pause().stop().destroy()
-        val again = openHome()
-        again.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        again.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
-        val shown = shownTexts(again.window.decorView)
-        assertFalse(shown.toString(), shown.contains("Ultra Light Down Jacket"))
+    /** The Wishlist tab opened again after a keyword search still lists and counts the member's saved product. */
+    @Test
+    fun theWishlistStillListsTheSavedProductAfterAKeywordSearch() {
+        logInTestMember()
+        val home = openHome()
+        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        idleUntilShown(home, "Search result num 1")
+        home.window.decorView.findViewWithTag<View>(NavigationTab.NAVIGATION.tag).performClick()
+        idleUntilShown(home, "T-Shirts")
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
+        field.requestFocus()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        field.setText("jeans")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntilShown(home, "Stretch Slim Jeans")
+
+        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        val shown = idleUntilShown(home, "Ultra Light Down Jacket")
+        assertTrue(shown.toString(), "Ultra Light Down Jacket" in shown && "Search result num 1" in shown)
+    }
+
+    /** The member's favourites as the stand-in server lists them to the member (logged in there with the test account). */
+    private fun serversFavorites(): String {
+        val api = System.getProperty(Flavor.LOCAL_URL_PROPERTY) + "my/api/native-app/v5/en/"
+        val login = URL(api + "accounts/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("{\"email\":\"test.member@example.com\",\"password\":\"stub-pass-1\"}".toByteArray()) }
+        val list = URL(api + "collections/products").openConnection() as HttpURLConnection
+        list.setRequestProperty("Authorization", "Bearer " + login.getHeaderField("Authorization"))
+        return list.inputStream.bufferedReader().readText()
     }
 }
