@@ -78,7 +78,8 @@ class WishlistFragmentTest {
         idleUntilShown(home, "Stretch Slim Jeans")
 
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        val shown = idleUntilShown(home, "Ultra Light Down Jacket")
+        idleUntilShown(home, "Ultra Light Down Jacket")
+        val shown = idleUntilShown(home, "Search result num 1")
         assertTrue(shown.toString(), "Ultra Light Down Jacket" in shown && "Search result num 1" in shown)
     }
 
