@@ -135,6 +135,7 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         addStoreAndReviewCells()
         addReviewCells()
         observeBackInStock()
+        observeFavorite()
         // The live station's product banner (l4): each schedule sets whether the station is live, and the banner shows
         // the schedule's product entry (StationBannerObserver); the subscriptions end with the view, as the product stream's.
         drateLixViewModel = androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory)[solvoria.QuaroVexViewModel::class.java]
@@ -304,6 +305,28 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         androidx.lifecycle.ViewModelProvider(this, viewModelFactory)[app.product5.BackInStockViewModel::class.java].emailStream
             .subscribe { app.backinstock.dialog.RegisterCompletedDialogFragment().show(childFragmentManager, null) }
             .let { disposables.add(it) }
+    }
+
+    /**
+     * The heart of the top images: once its fill has played (AddFavoriteCallback), the product in the selected colour goes to
+     * the favourites; a filled heart's tap takes it off. The heart shows the change.
+     */
+    private fun observeFavorite() {
+        val viewModel = productViewModel
+        val favorite = { add: Boolean ->
+            val product = viewModel.product
+            val sku = viewModel.getSelectedSku()
+            val colorCode = sku?.color?.code
+            if (product != null && colorCode != null) {
+                if (add) viewModel.favoriteListUseCase.addToBasket(viewModel.productId, product.name.orEmpty(), product.l1Id.orEmpty(),
+                    colorCode, null, null, sku?.l2Id, true)
+                else viewModel.favoriteListUseCase.removeFavorite(app.catalogue.CollectionProductIds(product.l1Id.orEmpty(), colorCode,
+                    null, null, sku?.l2Id))
+                viewModel.isFavorite.set(add)
+            }
+        }
+        viewModel.favoriteEvents.subscribe { favorite(true) }.let { viewModel.storeDisposables.add(it) }
+        viewModel.removeFavoriteEvent.subscribe { favorite(false) }.let { viewModel.storeDisposables.add(it) }
     }
 
     /** The stores' stock of the product in the selected colour, size and length, on the store screen. */

@@ -340,7 +340,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
         product.breadcrumbs?.let { viewModel.errorMessage.set(it.subcategory?.locale) }
         // This is true exactly when the breadcrumb subcategory has a locale, even if the
         // breadcrumbs block is otherwise empty.
-        viewModel.isFavorite.set(product.breadcrumbs?.subcategory?.locale != null)
+        viewModel.isFavoriteState.set(product.breadcrumbs?.subcategory?.locale != null)
         product.cmsPromotionalMessage?.let {
             viewModel.fallbackSubject.onNext(it)
             viewModel.fallbackItem = it

@@ -443,6 +443,45 @@ class ProductDetailFragmentTest {
         assertTrue(shown.toString(), "Size recommendation recommend size M" in shown)
     }
 
+    /**
+     * A member opens a product from a category list and taps the heart shown on its images: it shows checked, a second tap
+     * takes it off, a third saves it again; the Wishlist then lists the product, and the stand-in holds it.
+     */
+    @Test
+    fun theHeartSavesTheProductToTheWishlist() {
+        val home = com.dorritor.ja.catalogue.logInTestMember()
+        val tab = { tab: app.config.NavigationTab -> home.window.decorView.findViewWithTag<View>(tab.tag).performClick() }
+        tab(app.config.NavigationTab.NAVIGATION)
+        idleUntilShown(home, "T-Shirts")
+        var category: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text == "T-Shirts" }
+        while (!category.isClickable) category = category.parent as View
+        category.performClick()
+        com.dorritor.ja.catalogue.clickShown(home, "Cotton Crew Neck T-Shirt")
+        idleUntilShown(home, "Outofstock")
+        val detail = (home.fragNavController().currentFragment as ProductParentFragment).childFragmentManager.fragments
+            .filterIsInstance<ProductDetailFragment>().single()
+        val heart = detail.topImagesBinding!!.favoriteButton
+        for (saved in listOf(true, false, true)) {
+            // A finger on the heart.
+            val at = IntArray(2).also { heart.getLocationInWindow(it) }
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                home.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + heart.width / 2f, at[1] + heart.height / 2f, 0))
+            repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+            assertEquals(saved, heart.isSelected)
+        }
+        tab(app.config.NavigationTab.WISHLIST)
+        val listed = idleUntilShown(home, "Cotton Crew Neck T-Shirt")
+        assertTrue(listed.toString(), "Cotton Crew Neck T-Shirt" in listed)
+        val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/favorites/all"
+        // The list's first page sends the change to the stand-in.
+        var onServer = ""
+        repeat(40) {
+            onServer = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+            if ("\"E100001-000\"" !in onServer) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
+        assertTrue(onServer, "\"E100001-000\"" in onServer)
+    }
+
     /** Taps the purchase request button of the store row of Central Station Store, once the row shows it. */
     private fun tapStoreRequest(detail: ProductDetailFragment) {
         idleUntilShown(detail.requireActivity(), "Central Station Store")
