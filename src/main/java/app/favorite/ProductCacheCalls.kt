@@ -57,9 +57,9 @@ val ProductIds.colorId: String?
 val ProductIds.lengthCode: String?
     get() = pldCode
 
-/** The l2Id of the product's representative SKU. */
+/** The l2Id of the product's representative SKU; a product a list saved has its one SKU and no repSku. */
 val ProductCache.productL2Id: String?
-    get() = repSku?.l2Id
+    get() = repSku?.l2Id ?: skus?.singleOrNull()?.l2Id
 
 /** The price group of the product (priceGroupSequence). */
 val ProductCache.groupId: String?

@@ -95,7 +95,7 @@ class ProductEntityMapper(val featureFlagsConfiguration: SiteConfig) :
                         productId, l1Type, l1Id, l2Id, l2ColorCode, imageUrl, desc, currencyCode, price, stockStatus, colorText, colorCode,
                         colorName, sizeDisplay, sizeCode, sizeName, hideSizeCode, priceListDisplay, priceListCode, priceListName, hideColorListCode,
                         mainImageColorMap, flagDisplayMap, isAddableFlag, isSalesOpenFlag, colorSelectable, showColorCheckbox, false, null, null, priceGroupSequence,
-                        null, null, false, originalPrice, priceFormat, null
+                        null, null, colorSelectable, originalPrice, priceFormat, null
                     )
                 }
 

@@ -154,6 +154,8 @@ class ProductCacheRepository(
         val cached = productBox.query().apply {
             `in`(ProductCache_.productId, reps.toTypedArray(), StringOrder.CASE_INSENSITIVE)
         }.build().find()
+        // The cached colours are read before the puts below, which link an entry's colours to the product saved.
+        cached.forEach { it.colors?.size }
         mergedRepresentatives.forEach { productCache ->
             productBox.put(productCache)
             // This match uses exact equality, although the query matched ignoring case. Ids that
@@ -170,6 +172,14 @@ class ProductCacheRepository(
                             color.setOrder(cachedOrder)
                         }
                         color.setImage(cachedColor.image)
+                        // The cached favourite state stays while a change waits to be sent, or when the incoming colour
+                        // (a search's) has none: the wishlist and the hearts read it.
+                        if (color.isFavorite == null || cachedColor.isSynced == false) {
+                            color.isFavorite = cachedColor.isFavorite
+                            color.isSynced = cachedColor.isSynced
+                            color.isAdded = cachedColor.isAdded
+                            color.isDeleted = cachedColor.isDeleted
+                        }
                         // The representative flag and sortIndex are carried over only when the
                         // cached color is not representative.
                         if (cachedColor.isRepresentative == false) color.setRepresentative(
@@ -224,6 +234,8 @@ class ProductCacheRepository(
                     if (it.colorCode == syncedCollectionIds.find { it.l1Id == productCache.l1Id }?.colorCode) {
                         it.isRepresentative = true
                         it.sortIndex = null
+                        // Sent: no longer pending, so neither sent nor counted again.
+                        it.isSynced = true
                     }
                     colorBox.put(it)
                 }

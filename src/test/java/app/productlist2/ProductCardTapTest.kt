@@ -17,6 +17,7 @@ import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openedProduct
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
@@ -24,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -66,6 +68,12 @@ class ProductCardTapTest {
 
     /** Search tab -> T-Shirts, the list's tab [tab]: its card of [name] opens its product. */
     private fun categoryAndOpen(home: HomeActivity, tab: String, name: String, shows: String): List<String> {
+        category(home, tab, name)
+        return openFromList(home, name, shows)
+    }
+
+    /** Search tab -> T-Shirts, the list's tab [tab], until it shows [name]. */
+    private fun category(home: HomeActivity, tab: String, name: String) {
         searchTab(home)
         var link: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == "T-Shirts" }
         while (!link.isClickable) link = link.parent as View
@@ -74,7 +82,6 @@ class ProductCardTapTest {
         val tabs = views(home.window.decorView, TabLayout::class.java).first { it.isShown }
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == tab }.view.performClick()
         idleUntilShown(home, name)
-        return openFromList(home, name, shows)
     }
 
     /**
@@ -108,40 +115,54 @@ class ProductCardTapTest {
     }
 
     /**
-     * A member's Wishlist, with the saved product and one saved from a search result's heart: its count line counts both,
-     * and each product's row opens its screen.
+     * A member's hearts on a category list's card and on a search result's card: each shows checked and stays so; after
+     * another search the Wishlist lists and counts both beside the product saved before, its load has sent them to the
+     * server, and a row opens its product.
      */
     @Test
     fun aSavedProductOpensFromTheWishlist() {
         logInTestMember()
         val home = openHome()
+        category(home, "T-Shirts", "Cotton Crew Neck T-Shirt")
+        tapHeart(home, "Cotton Crew Neck T-Shirt")
         search(home, "fleece", "Kids Fleece Zip Jacket")
         // The member taps once the results are those of the store the app chose (its row shows): a search sent before the
-        // choice is sent again for it, and until that answer is in, the heart's save finds no product to save.
+        // choice is sent again for it, and its start empties the store of products not saved.
         idleUntilShown(home, "Central Station Store")
-        // The result's card, with its heart, shows (the word's suggestions may show its name first).
-        val hearts = { views(home.window.decorView, FavoriteCheckBox::class.java).filter { it.isShown } }
-        repeat(100) { if (hearts().isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) } }
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-        hearts().single().performClick()
-        // The member's next tap comes once the heart's request has gone out.
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+        tapHeart(home, "Kids Fleece Zip Jacket")
+        search(home, "jacket", "Ultra Light Down Jacket")
         val wishlist = { home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick() }
         wishlist()
-        val list = idleUntilShown(home, "Search result num 2")
-        assertTrue(list.toString(), list.containsAll(listOf("Search result num 2", "Ultra Light Down Jacket")))
-        val shown = openFromList(home, "Ultra Light Down Jacket", "Review number display 0")
-        assertTrue(shown.toString(), "Ultra Light Down Jacket" in shown)
-        wishlist()
-        idleUntilShown(home, "Search result num 2")
+        val list = idleUntilShown(home, "Search result num 3")
+        assertTrue(list.toString(), "Search result num 3" in list)
+        val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/favorites/all"
+        val client = di.AppComponent(RuntimeEnvironment.getApplication()).clientProvider2.get()
+        val onServer = client.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        assertTrue(onServer, listOf("E100001-000", "E100003-000", "E100005-000").all { "\"$it\"" in onServer })
+        // The rows the member scrolls through name the three.
+        val saved = listOf("Ultra Light Down Jacket", "Cotton Crew Neck T-Shirt", "Kids Fleece Zip Jacket")
+        var rows: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() in saved }
+        while (rows !is RecyclerView) rows = rows.parent as View
+        val names = HashSet<String>()
+        for (position in 0 until rows.adapter!!.itemCount) {
+            rows.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            names += shownTexts(rows)
+        }
+        assertTrue(names.toString(), names.containsAll(saved))
         // As a member's next tap comes: once the list takes taps again (half a second after the last one it took).
         Thread.sleep(600)
-        // The list's last row holds the product saved last.
-        var rows: View = views(home.window.decorView, TextView::class.java)
-            .first { it.isShown && it.text.toString() in listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket") }
-        while (rows !is RecyclerView) rows = rows.parent as View
-        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        val second = openFromList(home, "Kids Fleece Zip Jacket", "Review number display 0")
-        assertTrue(second.toString(), second.containsAll(listOf("Kids Fleece Zip Jacket", "110", "120")))
+        // The last row opens its product.
+        val last = shownTexts(rows).last { it in saved }
+        val shown = openFromList(home, last, "Review number display 0")
+        assertTrue(shown.toString(), last in shown)
+    }
+
+    /** Taps the heart on the shown card of [name]: it shows checked, and still does some seconds later. */
+    private fun tapHeart(home: HomeActivity, name: String) {
+        val heart = { views(home.window.decorView, FavoriteCheckBox::class.java).first { it.isShown && name in shownTexts(it.parent as View) } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        heart().performClick()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(25); assertTrue(name, heart().isChecked) }
     }
 }

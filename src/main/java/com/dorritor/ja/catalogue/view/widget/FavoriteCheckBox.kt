@@ -26,9 +26,13 @@ class FavoriteCheckBox(
     }
 
     companion object {
+        /**
+         * The heart's look in a list's special mode (the cards pass the view model's special mode or premium flag):
+         * a state of its own, so the check the item binds stays.
+         */
         @JvmStatic
         fun setFavorite(view: FavoriteCheckBox, favorite: Boolean) {
-            view.isChecked = favorite
+            view.isActivated = favorite
         }
 
         @JvmStatic
