@@ -127,7 +127,7 @@ class ProductCardTapTest {
         tapHeart(home, "Cotton Crew Neck T-Shirt")
         search(home, "fleece", "Kids Fleece Zip Jacket")
         // The member taps once the results are those of the store the app chose (its row shows): a search sent before the
-        // choice is sent again for it, and its start empties the store of products not saved.
+        // choice is sent again for it.
         idleUntilShown(home, "Central Station Store")
         tapHeart(home, "Kids Fleece Zip Jacket")
         search(home, "jacket", "Ultra Light Down Jacket")
