@@ -22,8 +22,6 @@ class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry
         arrayList.add(item)
       }
     }
-    // Rows lost from the store (a search's clear) are loaded again when the list's view is made again.
-    if (arrayList.isEmpty() && list.isNotEmpty()) backInStockViewModel.isUpdating = true
     val listOfToSearchProductBusinessModel = ArrayList<FavoriteProductItem>(arrayList.size)
     val iterator2 = arrayList.iterator()
     while (iterator2.hasNext()) {

@@ -445,7 +445,7 @@ class ProductDetailFragmentTest {
 
     /**
      * A member opens a product from a category list and taps the heart shown on its images: it shows checked, a second tap
-     * takes it off, a third saves it again; the Wishlist then lists the product, and the stand-in holds it.
+     * takes it off, a third saves it again; the Wishlist then lists and counts the product, and the stand-in holds it.
      */
     @Test
     fun theHeartSavesTheProductToTheWishlist() {
@@ -472,6 +472,8 @@ class ProductDetailFragmentTest {
         tab(app.config.NavigationTab.WISHLIST)
         val listed = idleUntilShown(home, "Cotton Crew Neck T-Shirt")
         assertTrue(listed.toString(), "Cotton Crew Neck T-Shirt" in listed)
+        // Counted with the member's saved product, once.
+        assertTrue(idleUntilShown(home, "Search result num 2").toString(), "Search result num 2" in shownTexts(home.window.decorView))
         val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/favorites/all"
         // The list's first page sends the change to the stand-in.
         var onServer = ""
