@@ -228,7 +228,7 @@ class StoreSelectionPresenter(
                 applyStoreSelection(
                     it.businessStatus,
                     StoreSelectionModel(
-                        it.storeName ?: "", it.displayName, selectionType, Date().time
+                        it.g1ImsStoreId6 ?: "", it.displayName, selectionType, Date().time
                     )
                 )
                 selectionRelay.onNext(SharedHolder)

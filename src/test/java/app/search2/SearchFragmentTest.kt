@@ -98,13 +98,14 @@ class SearchFragmentTest {
         val shown = idleUntilShown(home, "Kids Fleece Zip Jacket")
         assertTrue(shown.toString(), shown.containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
         assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans"))
-        // The member taps the box again and types once the keyword screen it opens is there and has listed the last word again.
+        // The member taps the box again (it opens another keyword screen) and types the next word at once.
         field.requestFocus()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        shadowOf(Looper.getMainLooper()).idle()
         field.setText("jeans")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleUntilShown(home, "Stretch Slim Jeans")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        // A second for answers still on their way to land: none of the last word's may join the new word's results.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
         val jeans = shownTexts(home.window.decorView)
         assertTrue(jeans.toString(), jeans.contains("Stretch Slim Jeans") && !jeans.contains("Kids Fleece Zip Jacket") && !jeans.contains("Ultra Light Down Jacket"))
         home.onBackPressedDispatcher.onBackPressed()

@@ -399,8 +399,10 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             .addTo(disposables)
 
         keywordProductListViewModel.loadingState2.addOnPropertyChangedCallback(searchStateListener)
-        // A search started before this view existed (a search link's preset) reaches the listener once laid out.
-        binding.root.post(SearchScreenRunnable(this, 0))
+        // A search started before this view existed (a search link's preset) reaches the listener once laid out; a view
+        // opened while a search's results show (a tap on the Search tab's box) does not list that search again.
+        if (keywordProductListViewModel.presetAggregations != null || !keywordProductListViewModel.loadingState2.get())
+            binding.root.post(SearchScreenRunnable(this, 0))
 
         keywordProductListViewModel.keywordSearchSubject
             .preventDoubleClicks(doubleClickPreventer)
