@@ -59,7 +59,7 @@ class ProductCardTapTest {
         val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
         field.requestFocus()
         idleUntilShown(home, "Search feature tab")
-        // The member types once the keyword screen the tap opens is there (it lists the last word's results again).
+        // The member types once the keyword screen the tap opens is there.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         field.setText(word)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
