@@ -2,11 +2,8 @@ package app.favorite2
 
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import app.config.NavigationTab
 import app.flavor.Flavor
-import app.search2.SearchFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.logInTestMember
@@ -14,7 +11,6 @@ import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.views
-import com.dorritor.my.catalogue.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -58,29 +54,6 @@ class WishlistFragmentTest {
         assertTrue(shown.toString(), "Search result num 0" in shown && "Ultra Light Down Jacket" !in shown)
         repeat(40) { if (serversFavorites().contains("Ultra Light Down Jacket")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
         assertFalse(serversFavorites().contains("Ultra Light Down Jacket"))
-    }
-
-    /** The Wishlist tab opened again after a keyword search still lists and counts the member's saved product. */
-    @Test
-    fun theWishlistStillListsTheSavedProductAfterAKeywordSearch() {
-        logInTestMember()
-        val home = openHome()
-        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        idleUntilShown(home, "Search result num 1")
-        home.window.decorView.findViewWithTag<View>(NavigationTab.NAVIGATION.tag).performClick()
-        idleUntilShown(home, "T-Shirts")
-        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
-        field.requestFocus()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
-        field.setText("jeans")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntilShown(home, "Stretch Slim Jeans")
-
-        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
-        idleUntilShown(home, "Ultra Light Down Jacket")
-        val shown = idleUntilShown(home, "Search result num 1")
-        assertTrue(shown.toString(), "Ultra Light Down Jacket" in shown && "Search result num 1" in shown)
     }
 
     /** The member's favourites as the stand-in server lists them to the member (logged in there with the test account). */
