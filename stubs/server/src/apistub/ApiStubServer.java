@@ -1694,7 +1694,8 @@ public class ApiStubServer {
         }
         o.addProperty("id", str(s, "storeId"));
         o.add("name", s.get("storeName"));
-        o.addProperty("distance", distance == null ? 0.0 : distance);
+        // The distance in km to one decimal, as a store list shows it (the rows print it as given).
+        o.addProperty("distance", distance == null ? 0.0 : Math.round(distance * 10) / 10.0);
         o.add("businessStatusShortComment", JsonNull.INSTANCE);
         o.add("irregularOpenTimeShortComment", JsonNull.INSTANCE);
         return o;

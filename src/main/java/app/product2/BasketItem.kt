@@ -1,5 +1,6 @@
 package app.product2
 
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
@@ -49,5 +50,8 @@ class BasketItem(
         )
       )
     })
+    // The lines are a flower product's (isFlower): hidden until a loaded product (confirmStream) is one.
+    binding.list.isVisible = false
+    viewModel.confirmStream.subscribe { binding.list.isVisible = viewModel.isFlower() }.let { viewModel.storeDisposables.add(it) }
   }
 }

@@ -82,6 +82,10 @@ class ProductDetailFragmentTest {
         tapChip(deepLink, "M")
         val shown = idleUntilShown(deepLink, "Lowstock")
         assertTrue(shown.toString(), shown.containsAll(listOf("WOMEN M", "Lowstock")) && "Outofstock" !in shown)
+        // The T-shirt is no flower: its quantity cell lists none of the flower lines.
+        assertTrue(shown.toString(), listOf(com.dorritor.my.catalogue.R.string.text_flower_not_return_message_01,
+            com.dorritor.my.catalogue.R.string.text_app_flower_delivery_area_message_01,
+            com.dorritor.my.catalogue.R.string.text_flower_shipping_fee_message_01).none { deepLink.getString(it) in shown })
         assertTrue(addToCartButton(deepLink).isEnabled)
         assertTrue(shownTexts(deepLink.window.decorView).toString(), "Add to cart" in shownTexts(deepLink.window.decorView))
     }

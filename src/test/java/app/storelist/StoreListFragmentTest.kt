@@ -59,6 +59,8 @@ class StoreListFragmentTest {
         val sheetView = sheet.requireDialog().window!!.decorView
         tap(sheetView, "Prefecture")
         tap(sheetView, "Tokyo")
+        // The apply button shows its word.
+        assertTrue(shownTexts(sheetView).toString(), "Apply" in shownTexts(sheetView))
         views(sheetView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
         assertEquals(listOf("Central Station Store"), shownStores(activity, "Central Station Store"))
     }
@@ -97,11 +99,14 @@ class StoreListFragmentTest {
 
     /**
      * With the device's location known, a product scanned from the scan link lists its nearest stores; its store-stock
-     * cell opens the store list, where each of two store rows tapped opens that store's details.
+     * cell opens the store list, whose rows show the stores' distances (in km, to one decimal), and where each of two
+     * store rows tapped opens that store's details.
      */
     @Test
     fun fromAScannedProductTwoStoreRowsOpenTheirDetails() {
         val activity = storesOfAScannedProduct()
+        val rows = idleUntilShown(activity, "27.7 km")
+        assertTrue(rows.toString(), rows.containsAll(listOf("0.6 km", "27.7 km")))
         for ((store, address) in listOf("Central Station Store" to "1-1 Central, Tokyo", "Harbour Mall Store" to "2-3 Harbour, Yokohama")) {
             clickShown(activity, store)
             val shown = idleUntilShown(activity, address)
