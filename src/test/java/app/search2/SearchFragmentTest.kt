@@ -6,12 +6,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
+import app.product2.ProductParentFragment
 import app.productlist2.ProductListTabFragment
 import app.search.ui.KeywordSearchFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.openedProduct
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
@@ -119,5 +122,59 @@ class SearchFragmentTest {
         val box = shownTexts(home.window.decorView)
         assertTrue(box.toString(), box.containsAll(listOf("down jacket", "jeans", "jacket")))
         assertFalse(box.toString(), box.contains("Stretch Slim Jeans"))
+    }
+
+    /** Search tab -> a tap on the box -> [word], until its results show [name]. */
+    private fun search(home: HomeActivity, word: String, name: String) {
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
+        field.requestFocus()
+        idleUntilShown(home, "Search feature tab")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        field.setText(word)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntilShown(home, name)
+    }
+
+    /**
+     * The box tapped again after a word's results and the next word searched: one tap on a result's card opens one product
+     * screen (each keyword screen in the tab once opened it), and one back shows the results.
+     */
+    @Test
+    fun oneTapOnACardAfterTheBoxsSecondTapOpensOneProduct() {
+        val home = openHome()
+        home.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(home, "T-Shirts")
+        search(home, "t-shirt", "Cotton Crew Neck T-Shirt")
+        search(home, "jeans", "Stretch Slim Jeans")
+        clickShown(home, "Stretch Slim Jeans")
+        assertTrue(openedProduct(home) is ProductParentFragment)
+        idleUntilShown(home, "Add to cart")
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        assertEquals(1, home.fragNavController().currentStack!!.count { it is ProductParentFragment })
+        home.onBackPressed()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        val shown = idleUntilShown(home, "Stretch Slim Jeans")
+        assertTrue(home.fragNavController().currentFragment.toString(), home.fragNavController().currentFragment is SearchFragment)
+        assertTrue(shown.toString(), shown.contains("Stretch Slim Jeans"))
+    }
+
+    /** Back from a product a word's results opened shows the results, without the history and trending words over them. */
+    @Test
+    fun backFromAResultsProductShowsTheResultsWithoutTheWords() {
+        val home = openHome()
+        home.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(home, "T-Shirts")
+        search(home, "knit", "Waffle Knit Cardigan")
+        clickShown(home, "Waffle Knit Cardigan")
+        assertTrue(openedProduct(home) is ProductParentFragment)
+        idleUntilShown(home, "Add to cart")
+        home.onBackPressed()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        val shown = idleUntilShown(home, "Waffle Knit Cardigan")
+        assertTrue(shown.toString(), home.fragNavController().currentFragment is SearchFragment && shown.contains("Waffle Knit Cardigan"))
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val words = tab.childFragmentManager.fragments.filterIsInstance<KeywordSearchFragment>().last().binding.bannerView.root
+        assertFalse(words.isShown)
     }
 }

@@ -403,6 +403,8 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
         // opened while a search's results show (a tap on the Search tab's box) does not list that search again.
         if (keywordProductListViewModel.presetAggregations != null || !keywordProductListViewModel.loadingState2.get())
             binding.root.post(SearchScreenRunnable(this, 0))
+        // A view made again while a search's results show (back from a product) hides the words panel, as the listener's results branch does.
+        else binding.bannerView.root.apply { alpha = 0f; visibility = View.GONE }
 
         keywordProductListViewModel.keywordSearchSubject
             .preventDoubleClicks(doubleClickPreventer)
@@ -478,7 +480,9 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 // it.first is the adapter position and it.second the product. A click counts only
                 // if that row's view is still attached. Otherwise no event is sent and nothing
                 // opens. A null product code is sent as "".
-                if (layoutManager != null && layoutManager.findViewByPosition(it.first) != null) {
+                // Only the top keyword screen opens it: the tab stacks one per tap on its box, all sharing the click.
+                if (layoutManager != null && layoutManager.findViewByPosition(it.first) != null &&
+                    parentFragmentManager.findFragmentById(R.id.container) == this@KeywordSearchFragment) {
                     analyticsManager.sendClickEvent(
                         category = "Search",
                         action = "click_product",
