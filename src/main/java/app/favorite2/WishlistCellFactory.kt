@@ -90,6 +90,9 @@ class WishlistCellFactory(private val viewModel: BackInStockViewModel, private v
             viewBinding.productPrice = item
             viewBinding.product = viewModel
             viewBinding.productCode = imageRatio
+            // The three set the binding's fields, which mark nothing to bind: a row's view that showed another product (a
+            // list that lost its rows and got others) binds its item in full.
+            viewBinding.invalidateAll()
             // Visibility is only changed for the JP locale. Elsewhere both views keep what the
             // layout and binding give them.
             if (Logger.regionPreferences.getLocaleOrDefault() == CountryCode.JP) {

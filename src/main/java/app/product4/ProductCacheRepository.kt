@@ -172,9 +172,10 @@ class ProductCacheRepository(
                             color.setOrder(cachedOrder)
                         }
                         color.setImage(cachedColor.image)
-                        // The cached favourite state stays while a change waits to be sent, or when the incoming colour
-                        // (a search's) has none: the wishlist and the hearts read it.
-                        if (color.isFavorite == null || cachedColor.isSynced == false) {
+                        // The cached favourite state stays while a change waits to be sent, or when the incoming colour does
+                        // not say it is a favourite: a search's carries none, a product screen's false (that screen never knows
+                        // it); the wishlist and the hearts read it.
+                        if (color.isFavorite != true || cachedColor.isSynced == false) {
                             color.isFavorite = cachedColor.isFavorite
                             color.isSynced = cachedColor.isSynced
                             color.isAdded = cachedColor.isAdded

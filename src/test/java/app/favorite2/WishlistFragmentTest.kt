@@ -40,7 +40,7 @@ class WishlistFragmentTest {
 
     /**
      * Tapping the heart of a saved product takes it off the wishlist at once, its row and its count, and off the server,
-     * with no other screen or new home shown.
+     * with no other screen or new home shown; the row of a product saved meanwhile on the site shows in its place.
      */
     @Test
     fun tappingTheHeartOfASavedProductRemovesItFromTheWishlist() {
@@ -49,23 +49,34 @@ class WishlistFragmentTest {
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
         idleUntilShown(home, "Search result num 1")
         assertTrue(serversFavorites().contains("Ultra Light Down Jacket"))
+        // Meanwhile the member saves another product on the site: the list's load after the removal brings its row.
+        member(URL(api + "collections/products")).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("[{\"productId\":\"E100005-000\"}]".toByteArray()) }
+            assertEquals(204, responseCode)
+        }
         views(home.window.decorView, FavoriteButton::class.java).single { it.isShown }.performClick()
-        val shown = idleUntilShown(home, "Search result num 0")
-        assertTrue(shown.toString(), "Search result num 0" in shown && "Ultra Light Down Jacket" !in shown)
+        val shown = idleUntilShown(home, "Kids Fleece Zip Jacket")
+        assertTrue(shown.toString(), "Search result num 1" in shown && "Kids Fleece Zip Jacket" in shown && "Ultra Light Down Jacket" !in shown)
         repeat(40) { if (serversFavorites().contains("Ultra Light Down Jacket")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
         assertFalse(serversFavorites().contains("Ultra Light Down Jacket"))
     }
 
-    /** The member's favourites as the stand-in server lists them to the member (logged in there with the test account). */
-    private fun serversFavorites(): String {
-        val api = System.getProperty(Flavor.LOCAL_URL_PROPERTY) + "my/api/native-app/v5/en/"
+    private val api = System.getProperty(Flavor.LOCAL_URL_PROPERTY) + "my/api/native-app/v5/en/"
+
+    /** The member's favourites as the stand-in server lists them to the member. */
+    private fun serversFavorites(): String =
+        member(URL(api + "collections/products")).inputStream.bufferedReader().readText()
+
+    /** A call to the stand-in server as the member (logged in there with the test account). */
+    private fun member(url: URL): HttpURLConnection {
         val login = URL(api + "accounts/login").openConnection() as HttpURLConnection
         login.requestMethod = "POST"
         login.doOutput = true
         login.setRequestProperty("Content-Type", "application/json")
         login.outputStream.use { it.write("{\"email\":\"test.member@example.com\",\"password\":\"stub-pass-1\"}".toByteArray()) }
-        val list = URL(api + "collections/products").openConnection() as HttpURLConnection
-        list.setRequestProperty("Authorization", "Bearer " + login.getHeaderField("Authorization"))
-        return list.inputStream.bufferedReader().readText()
+        return (url.openConnection() as HttpURLConnection).apply { setRequestProperty("Authorization", "Bearer " + login.getHeaderField("Authorization")) }
     }
 }

@@ -445,7 +445,8 @@ class ProductDetailFragmentTest {
 
     /**
      * A member opens a product from a category list and taps the heart shown on its images: it shows checked, a second tap
-     * takes it off, a third saves it again; the Wishlist then lists and counts the product, and the stand-in holds it.
+     * takes it off, a third saves it again; the Wishlist then lists and counts the product, and the stand-in holds it; after
+     * the product screen was shown again and a search, the Wishlist still lists it.
      */
     @Test
     fun theHeartSavesTheProductToTheWishlist() {
@@ -482,6 +483,22 @@ class ProductDetailFragmentTest {
             if ("\"E100001-000\"" !in onServer) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         }
         assertTrue(onServer, "\"E100001-000\"" in onServer)
+        // The product screen shown again and another search: the Wishlist still lists the product it counts.
+        tab(app.config.NavigationTab.NAVIGATION)
+        idleUntilShown(home, "Cotton Crew Neck T-Shirt")
+        tab(app.config.NavigationTab.NAVIGATION)
+        idleUntilShown(home, "T-Shirts")
+        val search = home.supportFragmentManager.fragments.filterIsInstance<app.search2.SearchFragment>().single().requireView()
+        val field = views(search, android.widget.EditText::class.java).single { it.id == com.dorritor.my.catalogue.R.id.search_hint }
+        field.requestFocus()
+        idleUntilShown(home, "Search feature tab")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        field.setText("jacket")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        idleUntilShown(home, "Ultra Light Down Jacket")
+        tab(app.config.NavigationTab.WISHLIST)
+        val again = idleUntilShown(home, "Cotton Crew Neck T-Shirt")
+        assertTrue(again.toString(), "Cotton Crew Neck T-Shirt" in again && "Search result num 2" in again)
     }
 
     /** Taps the purchase request button of the store row of Central Station Store, once the row shows it. */
