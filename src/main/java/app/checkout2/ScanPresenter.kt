@@ -186,7 +186,8 @@ class ScanPresenter(
                             resolutionType = type)
                     )
                 }
-                .subscribe()
+                // doOnError has reported the failure; the error consumer keeps it from RxJava's error handler.
+                .subscribe({}, {})
                 .addTo(disposables)
     }
 

@@ -106,6 +106,20 @@ class StoreModeFragmentTest {
         assertEquals(listOf("101020", "Harbour Mall Store"), listOf(next.getString("ARG_STORE_ID"), next.getString("ARG_STORE_NAME")))
     }
 
+    /** In store mode a tag of no product shows the scan error; after it store mode stays, and a known tag goes into the basket. */
+    @Test
+    fun aTagOfNoProductShowsTheScanErrorAndTheNextTagIsStillAdded() {
+        val home = openHomeInJapan()
+        val storeMode = checkIn(home)!!
+        scan(storeMode, "00B12B128061A7C000000000", BarcodeFormat.QR_CODE)
+        val error = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertTrue(home.getString(R.string.text_app_error_failed_scan_qr_code_general) in shownTexts(error.window!!.decorView))
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
+        assertTrue("Linen Blend Shirt" in idleUntilShown(home, "Linen Blend Shirt"))
+        assertTrue(home.fragNavController().currentFragment === storeMode)
+    }
+
     /** In the scanner (the scan link's screen), scans the QR code of the store [code] and checks in there: store mode opens. */
     private fun checkIn(home: HomeActivity, code: String = "101010"): StoreModeFragment? {
         val scanner = home.fragNavController().currentFragment as ProductScanFragment
