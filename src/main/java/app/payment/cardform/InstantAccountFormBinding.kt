@@ -669,7 +669,8 @@ class InstantAccountFormBinding private constructor(
      * Callback 1: the family name lost focus. The value is normalized to NFKC, then to katakana,
      * and stored back, so the kana check and validateInput both see the stored form. NFKC turns
      * half-width "ｶ" into "カ" and "１２" into "12". The kana error is left as it was while
-     * inputInformation is null, but validateInput always runs.
+     * inputInformation is null or the name is empty (an untouched field shows no error, as the
+     * branch code's), but validateInput always runs.
      */
     private fun onFocusChange1(hasFocus: Boolean) {
         val viewModel: BankAccountViewModel? = viewModel
@@ -677,7 +678,7 @@ class InstantAccountFormBinding private constructor(
             val familyName = viewModel.familyName
             val normalized = toKatakana(normalizeToNfkc(familyName.get() ?: ""))
             familyName.set(normalized)
-            viewModel.inputInformation.get()?.let { information ->
+            viewModel.inputInformation.get()?.takeIf { normalized.isNotEmpty() }?.let { information ->
                 viewModel.familyNameKanaError.set(!BankAccountViewModel.isKanaNameValid(information, normalized))
             }
             viewModel.validateInput()
@@ -693,7 +694,7 @@ class InstantAccountFormBinding private constructor(
             val givenName = viewModel.givenName
             val normalized = toKatakana(normalizeToNfkc(givenName.get() ?: ""))
             givenName.set(normalized)
-            viewModel.inputInformation.get()?.let { information ->
+            viewModel.inputInformation.get()?.takeIf { normalized.isNotEmpty() }?.let { information ->
                 viewModel.givenNameKanaError.set(!BankAccountViewModel.isKanaNameValid(information, normalized))
             }
             viewModel.validateInput()

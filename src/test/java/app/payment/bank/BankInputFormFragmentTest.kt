@@ -71,16 +71,16 @@ class BankInputFormFragmentTest {
     }
 
     /**
-     * Picks a bank that takes no registrations now (its agreement can't be given), goes back, picks the list's first bank,
-     * agrees to its terms, retries the form's fields and fills them; returns the form's register button.
+     * Picks a bank that takes no registrations now (its agreement can't be given), goes back, picks that bank (the list's first
+     * by default), agrees to its terms, retries the form's fields and fills them; returns the form's register button.
      */
-    private fun fillForm(reg: BankRegistrationActivity): android.view.View {
+    private fun fillForm(reg: BankRegistrationActivity, bank: String = "あおば銀行"): android.view.View {
         val closed = pickBank(reg, "みどり銀行")
         assertEquals("みどり銀行", closed.binding.bankName.text.toString())
         assertFalse(closed.binding.agreeButton.isEnabled)
         reg.onBackPressedDispatcher.onBackPressed()
         waitFor { reg.supportFragmentManager.fragments.singleOrNull() is BankSelectionFragment }
-        val agreement = pickBank(reg, "あおば銀行")
+        val agreement = pickBank(reg, bank)
         Thread.sleep(reg.resources.getInteger(R.integer.click_duration).toLong())
         agreement.binding.agreeButton.performClick()
         waitFor { reg.supportFragmentManager.findFragmentByTag("BankInputForm") != null }
@@ -151,6 +151,23 @@ class BankInputFormFragmentTest {
             waitFor { reg.isFinishing }
             assertFalse(reg.isFinishing)
             assertEquals(emptyList<Any>(), manager.remote.fetchPaymentAccounts().blockingGet().bankAccounts.orEmpty())
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+
+    /** A form filled right shows no error line under its fields: the no-error states and a picked deposit type show none. */
+    @Test
+    fun aFormFilledRightShowsNoErrorLine() {
+        val manager = openCardList().payManager()
+        try {
+            onboardPayMember(manager)
+            val reg = openBankRegistration(openCardList())
+            fillForm(reg, "ひかり信用金庫")
+            val form = reg.supportFragmentManager.findFragmentByTag("BankInputForm") as BankInputFormFragment
+            val binding = DataBindingUtil.getBinding<BankInputFormBinding>(form.requireView())!!
+            assertEquals(listOf("ひかり信用金庫", "ヤマダ", "タロウ", reg.getString(R.string.text_selnolin_deposit_type_ordinary_deposit_label), "123", "1234567"),
+                shownTexts(binding.container))
         } finally {
             forgetPayMember(manager)
         }
