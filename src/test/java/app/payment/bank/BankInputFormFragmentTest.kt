@@ -28,6 +28,7 @@ import java.time.Duration
 import jp.cafis.sppay.sdk.factory.CSPApiFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -156,7 +157,7 @@ class BankInputFormFragmentTest {
         }
     }
 
-    /** A form filled right shows no error line under its fields: the no-error states and a picked deposit type show none. */
+    /** A form filled right shows no error line under its fields (the no-error states and a picked deposit type show none); a short branch code shows its error. */
     @Test
     fun aFormFilledRightShowsNoErrorLine() {
         val manager = openCardList().payManager()
@@ -168,6 +169,12 @@ class BankInputFormFragmentTest {
             val binding = DataBindingUtil.getBinding<BankInputFormBinding>(form.requireView())!!
             assertEquals(listOf("ひかり信用金庫", "ヤマダ", "タロウ", reg.getString(R.string.text_selnolin_deposit_type_ordinary_deposit_label), "123", "1234567"),
                 shownTexts(binding.container))
+            // A branch code missing a digit shows its error once the field is left.
+            binding.branchCodeInput.requestFocus()
+            binding.branchCodeInput.setText("12")
+            binding.accountNumberInput.requestFocus()
+            idle()
+            assertTrue(shownTexts(binding.container).toString(), reg.getString(R.string.text_selnolin_error_branch_code) in shownTexts(binding.container))
         } finally {
             forgetPayMember(manager)
         }
