@@ -2,12 +2,9 @@ package app.productlist2
 
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import app.config.NavigationTab
 import app.product2.ProductParentFragment
-import app.search2.SearchFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.google.android.material.tabs.TabLayout
@@ -17,10 +14,10 @@ import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openedProduct
+import com.dorritor.ja.catalogue.search
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.views
-import com.dorritor.my.catalogue.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,22 +45,9 @@ class ProductCardTapTest {
 
     /** Search tab -> a word: the results' card of [name] opens its product. */
     private fun searchAndOpen(home: HomeActivity, word: String, name: String, shows: String): List<String> {
+        searchTab(home)
         search(home, word, name)
         return openFromList(home, name, shows)
-    }
-
-    /** Search tab -> a word, until the results show [name]. */
-    private fun search(home: HomeActivity, word: String, name: String) {
-        searchTab(home)
-        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
-        field.requestFocus()
-        idleUntilShown(home, "Search feature tab")
-        // The member types once the keyword screen the tap opens is there.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        field.setText(word)
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntilShown(home, name)
     }
 
     /** Search tab -> T-Shirts, the list's tab [tab]: its card of [name] opens its product. */
@@ -125,11 +109,13 @@ class ProductCardTapTest {
         val home = openHome()
         category(home, "T-Shirts", "Cotton Crew Neck T-Shirt")
         tapHeart(home, "Cotton Crew Neck T-Shirt")
+        searchTab(home)
         search(home, "fleece", "Kids Fleece Zip Jacket")
         // The member taps once the results are those of the store the app chose (its row shows): a search sent before the
         // choice is sent again for it.
         idleUntilShown(home, "Central Station Store")
         tapHeart(home, "Kids Fleece Zip Jacket")
+        searchTab(home)
         search(home, "jacket", "Ultra Light Down Jacket")
         val wishlist = { home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick() }
         wishlist()

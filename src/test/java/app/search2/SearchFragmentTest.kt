@@ -15,6 +15,7 @@ import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openedProduct
+import com.dorritor.ja.catalogue.search
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
@@ -122,18 +123,6 @@ class SearchFragmentTest {
         val box = shownTexts(home.window.decorView)
         assertTrue(box.toString(), box.containsAll(listOf("down jacket", "jeans", "jacket")))
         assertFalse(box.toString(), box.contains("Stretch Slim Jeans"))
-    }
-
-    /** Search tab -> a tap on the box -> [word], until its results show [name]. */
-    private fun search(home: HomeActivity, word: String, name: String) {
-        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
-        val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
-        field.requestFocus()
-        idleUntilShown(home, "Search feature tab")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        field.setText(word)
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntilShown(home, name)
     }
 
     /**

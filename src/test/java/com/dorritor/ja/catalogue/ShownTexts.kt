@@ -5,11 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.config.NavigationTab
 import app.product2.ProductParentFragment
+import app.search2.SearchFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -17,6 +20,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
+import com.dorritor.my.catalogue.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -125,6 +129,19 @@ fun openedProduct(home: HomeActivity): Fragment? {
         Thread.sleep(30)
     }
     return home.fragNavController().currentFragment
+}
+
+/** On home's Search tab: a tap on the box, then [word] searched, until its results show [name]. */
+internal fun search(home: HomeActivity, word: String, name: String) {
+    val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+    val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
+    field.requestFocus()
+    idleUntilShown(home, "Search feature tab")
+    // The member types once the keyword screen the tap opens is there.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    field.setText(word)
+    field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    idleUntilShown(home, name)
 }
 
 /** Home as a link reaches it: the link screen takes the VIEW intent and hands a link of a screen on a tab to home. */
