@@ -154,7 +154,11 @@ public class ApiStubServer {
         JsonObject fitFinder = read("fitfinder.json").getAsJsonObject();
         garments = fitFinder.getAsJsonObject("garments");
         estimations = fitFinder.getAsJsonObject("estimations");
-        for (JsonElement e : products) {
+        // Lists, searches and counts hold "products"; the "unlisted" ones are reached by their id (a product link) alone.
+        JsonArray all = new JsonArray();
+        all.addAll(products);
+        all.addAll(read("products.json").getAsJsonObject().getAsJsonArray("unlisted"));
+        for (JsonElement e : all) {
             JsonObject p = e.getAsJsonObject();
             productById.put(str(p, "productId"), p);
             for (JsonElement c : p.getAsJsonArray("colors")) {
@@ -872,7 +876,7 @@ public class ApiStubServer {
         o.addProperty("genderName", str(p, "genderName"));
         o.addProperty("genderCategory", str(p, "genderName").toLowerCase(Locale.ROOT));
         o.addProperty("priceGroup", str(p, "priceGroup"));
-        o.addProperty("productType", "normal");
+        o.addProperty("productType", strOr(p, "productType", "normal"));
         JsonObject prices = new JsonObject();
         prices.add("base", money(p, p.get("price").getAsDouble()));
         JsonElement promo = p.get("promoPrice");
@@ -970,7 +974,6 @@ public class ApiStubServer {
         o.add("topCategories", top);
         o.add("breadcrumbs", breadcrumbs);
         o.add("productSync", new JsonObject());
-        o.addProperty("productType", "normal");
         for (String k : new String[]{"shortDescription", "longDescription", "composition", "washingInformation"}) o.add(k, p.get(k));
         o.add("careInstruction", p.get("washingInformation"));
         for (String k : new String[]{"designDetail", "freeInformation", "promoConditionText", "promotionText", "promoId", "promoType",
