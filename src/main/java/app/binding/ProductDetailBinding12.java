@@ -362,7 +362,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
             this.checkBoxView.setBackground(checkBoxBackground);
             ViewBindingsKt.bindVisibility(this.checkMarkView, selected, null, null);
         }
-        if ((flags & 3200) != 0) {
+        if ((flags & 3136) != 0) {
             ViewBindingsKt.bindVisibility(this.errorLayout, errorVisible, null, null);
             ViewBindingsKt.bindVisibility(this.errorIcon, errorVisible, null, null);
         }
