@@ -138,6 +138,28 @@ class StoreListFragmentTest {
         assertEquals(listOf("Central Station Store"), shownStores(activity, "Central Station Store"))
     }
 
+    /**
+     * From a product's link, the filter sheet of its store list: with a parking lot and a store size picked, the sheet's
+     * reset word "Clear" shows, and its tap clears both picks: the sheet's count reads all 3 stores again.
+     */
+    @Test
+    fun clearInTheFilterSheetResetsTwoPicks() {
+        val activity = storesOfALinkedProduct()
+        idleUntilShown(activity, "Riverside Store")
+        val sheetView = openFilterSheet(activity).requireDialog().window!!.decorView
+        tap(sheetView, "Parkinglot")
+        tap(sheetView, "Parkinglot available")
+        assertTrue(shownIn(sheetView, "Search result store 2").toString(), "Search result store 2" in shownTexts(sheetView))
+        tap(sheetView, "Store size")
+        tap(sheetView, "Largestore")
+        assertTrue(shownIn(sheetView, "Search result store 1").toString(), "Search result store 1" in shownTexts(sheetView))
+        assertTrue(shownTexts(sheetView).toString(), "Clear" in shownTexts(sheetView))
+        tap(sheetView, "Clear")
+        assertTrue(shownIn(sheetView, "Search result store 3").toString(), "Search result store 3" in shownTexts(sheetView))
+        val picks = views(sheetView, android.widget.CompoundButton::class.java).filter { it.text.toString() in listOf("Parkinglot available", "Largestore") }
+        assertEquals(listOf(false, false), picks.map { it.isChecked })
+    }
+
     /** Home from the scan link (the region's) with the device's location known, the T-shirt scanned, and its store-stock cell tapped: the store list it opens. */
     private fun storesOfAScannedProduct(scanLink: String = "https://www.brand-one.example/my/en/app/scan/"): StoreActivity {
         knowLocation(35.68, 139.76)
@@ -145,11 +167,25 @@ class StoreListFragmentTest {
         scan(home.fragNavController().currentFragment as app.productscan.ProductScanFragment, "4900000100013", com.google.zxing.BarcodeFormat.EAN_13)
         val product = openedProduct(home) as app.product2.ProductParentFragment
         idleUntilShown(home, "Central Station Store")
+        return storeListOf(home, product)
+    }
+
+    /** The T-shirt's screen as its product link opens it, and its store-stock cell tapped: the store list it opens. */
+    private fun storesOfALinkedProduct(): StoreActivity {
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.brand-one.example/my/en/products/E100001-000/00"))
+            .setPackage(org.robolectric.RuntimeEnvironment.getApplication().packageName)
+        val screen = Robolectric.buildActivity(com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity::class.java, link).setup().get()
+        idleUntilShown(screen, "Outofstock")
+        return storeListOf(screen, screen.supportFragmentManager.fragments.filterIsInstance<app.product2.ProductParentFragment>().single())
+    }
+
+    /** The store list the store-stock cell of the product screen [product] (shown by [screen]) opens when tapped. */
+    private fun storeListOf(screen: Activity, product: app.product2.ProductParentFragment): StoreActivity {
         val cells = product.childFragmentManager.fragments.filterIsInstance<app.product2.ProductDetailFragment>().single().cells
         (0 until cells.childCount).firstNotNullOf {
             androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(cells.getChildAt(it)) as? app.binding.ViewTextPairBinding
         }.titleText.performClick()
-        val list = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == StoreActivity::class.java.name }
+        val list = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == StoreActivity::class.java.name }
         return Robolectric.buildActivity(StoreActivity::class.java, list).setup().get()
     }
 
@@ -165,12 +201,18 @@ class StoreListFragmentTest {
 
     /** Once text shows in the window of root, touches the middle of it as a finger does (down, then up there). */
     private fun tap(root: View, text: String) {
-        repeat(50) { if (text !in shownTexts(root)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        shownIn(root, text)
         val shown = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
         val at = IntArray(2).also { shown.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + shown.width / 2f, at[1] + shown.height / 2f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The texts shown in the window of root, once text shows there (or the wait ends). */
+    private fun shownIn(root: View, text: String): List<String> {
+        repeat(50) { if (text !in shownTexts(root)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+        return shownTexts(root)
     }
 
     /** The store names shown, once the list shows only [expected] (or the wait ends). */
