@@ -28,11 +28,13 @@ import java.time.Duration
 import jp.cafis.sppay.sdk.factory.CSPApiFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import payment2.AddPaymentMethodItem
 import payment2.PaymentMethod
 
@@ -60,7 +62,20 @@ class BankInputFormFragmentTest {
         var started = shadowOf(list).nextStartedActivityForResult
         waitFor { started != null || shadowOf(list).nextStartedActivityForResult.also { started = it } != null }
         assertEquals(BankRegistrationActivity::class.java.name, started!!.intent.component!!.className)
-        return Robolectric.buildActivity(BankRegistrationActivity::class.java, started!!.intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(BankRegistrationActivity::class.java, started!!.intent).setup().also { opened += it }.get().also { idle() }
+    }
+
+    private val opened = ArrayList<ActivityController<BankRegistrationActivity>>()
+
+    /**
+     * The member leaves the registration screens; an error bar left on one (the refused account's) goes with its window.
+     * Left showing, it would hold the next test's Try again bar in Material's bar queue, which keeps a waiting bar only
+     * weakly: a GC then drops it, and it never shows.
+     */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the bank of that name in the bank list; its agreement shows. */
