@@ -23,7 +23,7 @@ class SuggestionFunctions : Function<OrderSummaries, OrderSummaries>,
             it.forEach { item ->
                 try {
                     categoryNodes.add(
-                        summaries.items.first { node -> item.l1CategoryId == node.classId }
+                        summaries.items.first { node -> item.l1CategoryId == node.classId && item.id == node.id }
                     )
                 } catch (nse: NoSuchElementException) {
                     nse.printStackTrace()

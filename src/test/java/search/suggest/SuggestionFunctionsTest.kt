@@ -14,7 +14,7 @@ class SuggestionFunctionsTest {
     private fun entity(id: Int) = TaxonomyEntity(id, "n$id", "k$id", emptyList(), emptyList())
     private fun node(classId: Int) = CategoryNode(entity(1), entity(classId), null, emptyList())
     private fun category(l1Id: Int?) =
-        CategoryItem("t", 100, "l1", l1Id, "l2", 200, emptyList(), null, null)
+        CategoryItem("t", l1Id ?: 100, "l1", l1Id, null, null, emptyList(), null, null)
 
     private val keywords = listOf(OrderSummaries.KeywordItem("shirt", 10, "Tops"))
     private val features = listOf(OrderSummaries.FeatureItem("sale", "/sale", null))

@@ -1008,7 +1008,6 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                         // This returns early, so the section keeps its previous cells.
                         return
                     }
-                    fragment.viewModel.suggestionResult.onNext(output)
                     // The label joins the sets that are present in a fixed order. For example,
                     // keywords and features only give "keywords_features".
                     val message = mutableListOf<String>()
@@ -1048,6 +1047,8 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                             e.printStackTrace()
                         }
                     }
+                    // The suggestion tabs show the categories with the names of their taxonomy nodes.
+                    fragment.viewModel.suggestionResult.onNext(copy(categories = validCategories))
                     val keywordCells = keywords?.map { item ->
                         KeywordSuggestionCell(viewModel, item)
                     } ?: emptyList()
