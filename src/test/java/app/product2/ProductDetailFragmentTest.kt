@@ -122,6 +122,34 @@ class ProductDetailFragmentTest {
         assertEquals(basket, listOf("E100001-000-00-002" to 1), items.map { it.asJsonObject.run { get("l2Id").asString to get("quantity").asInt } })
     }
 
+    /**
+     * The flower product's link opens its screen, whose quantity cell lists the three flower lines; add to cart shows the
+     * cart-added sheet with its flower section (the three restriction lines).
+     */
+    @Test
+    fun theFlowerProductShowsItsFlowerLinesAndTheSheetsFlowerSection() {
+        val deepLink = openTShirt("E100008-000")
+        val lines = listOf(com.dorritor.my.catalogue.R.string.text_flower_not_return_message_01,
+            com.dorritor.my.catalogue.R.string.text_app_flower_delivery_area_message_01,
+            com.dorritor.my.catalogue.R.string.text_flower_shipping_fee_message_01).map { deepLink.getString(it) }
+        val shown = idleUntilShown(deepLink, lines.last())
+        assertTrue(shown.toString(), shown.containsAll(lines))
+        val addToCart = addToCartButton(deepLink)
+        repeat(100) { if (!addToCart.isEnabled) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        addToCart.performClick()
+        val sheet = childDialog<CartAddedDialog>(detailOf(deepLink))
+        val restrictions = listOf(com.dorritor.my.catalogue.R.string.text_flower_purchese_restriction_not_return_message_01,
+            com.dorritor.my.catalogue.R.string.text_app_flower_purchese_restriction_delivery_area_message_01,
+            com.dorritor.my.catalogue.R.string.text_flower_purchese_restriction_shipping_fee_message_01).map { sheet.getString(it) }
+        var sheetTexts = emptyList<String>()
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            sheetTexts = shownTexts(sheet.requireDialog().window!!.decorView)
+            if (sheetTexts.containsAll(restrictions)) break
+        }
+        assertTrue(sheetTexts.toString(), sheetTexts.containsAll(restrictions + listOf("View cart", "Continue shopping")))
+    }
+
     /** Another colour chip keeps the chosen size and shows the stock of that size in the new colour. */
     @Test
     fun choosingAColourShowsTheStockOfTheSizeInIt() {

@@ -139,12 +139,12 @@ class StoreListFragmentTest {
     }
 
     /**
-     * From a product's link, the filter sheet of its store list: with a parking lot and a store size picked, the sheet's
+     * The filter sheet of a scanned product's store list: with a parking lot and a store size picked, the sheet's
      * reset word "Clear" shows, and its tap clears both picks: the sheet's count reads all 3 stores again.
      */
     @Test
     fun clearInTheFilterSheetResetsTwoPicks() {
-        val activity = storesOfALinkedProduct()
+        val activity = storesOfAScannedProduct()
         idleUntilShown(activity, "Riverside Store")
         val sheetView = openFilterSheet(activity).requireDialog().window!!.decorView
         tap(sheetView, "Parkinglot")
@@ -167,25 +167,11 @@ class StoreListFragmentTest {
         scan(home.fragNavController().currentFragment as app.productscan.ProductScanFragment, "4900000100013", com.google.zxing.BarcodeFormat.EAN_13)
         val product = openedProduct(home) as app.product2.ProductParentFragment
         idleUntilShown(home, "Central Station Store")
-        return storeListOf(home, product)
-    }
-
-    /** The T-shirt's screen as its product link opens it, and its store-stock cell tapped: the store list it opens. */
-    private fun storesOfALinkedProduct(): StoreActivity {
-        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.brand-one.example/my/en/products/E100001-000/00"))
-            .setPackage(org.robolectric.RuntimeEnvironment.getApplication().packageName)
-        val screen = Robolectric.buildActivity(com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity::class.java, link).setup().get()
-        idleUntilShown(screen, "Outofstock")
-        return storeListOf(screen, screen.supportFragmentManager.fragments.filterIsInstance<app.product2.ProductParentFragment>().single())
-    }
-
-    /** The store list the store-stock cell of the product screen [product] (shown by [screen]) opens when tapped. */
-    private fun storeListOf(screen: Activity, product: app.product2.ProductParentFragment): StoreActivity {
         val cells = product.childFragmentManager.fragments.filterIsInstance<app.product2.ProductDetailFragment>().single().cells
         (0 until cells.childCount).firstNotNullOf {
             androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(cells.getChildAt(it)) as? app.binding.ViewTextPairBinding
         }.titleText.performClick()
-        val list = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.component?.className == StoreActivity::class.java.name }
+        val list = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == StoreActivity::class.java.name }
         return Robolectric.buildActivity(StoreActivity::class.java, list).setup().get()
     }
 
