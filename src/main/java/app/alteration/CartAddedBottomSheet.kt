@@ -51,6 +51,7 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
     private val disposables = CompositeDisposable()
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
     companion object {}
 
@@ -71,7 +72,14 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         // clear, not dispose, so the same composite can take subscriptions again if the dialog
         // view is rebuilt.
         disposables.clear()
+        propertyCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
         super.onDestroyView()
+    }
+
+    private fun watch(observable: Observable, callback: Observable.OnPropertyChangedCallback) {
+        observable.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(observable to callback)
     }
 
     override fun onResume() {
@@ -134,7 +142,7 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
             viewModel.titleText.set(imgUrl)
         }
         //更新処理中フラグ
-        productViewModel.splitState.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
+        watch(productViewModel.splitState, object :Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 when (sender) {
                     is ObservableBoolean -> {
@@ -147,7 +155,7 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         })
         // splitState and isReady both write showProgress, so the flag that changed last decides
         // it.
-        storeListViewModel.isReady.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
+        watch(storeListViewModel.isReady, object :Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 when (sender) {
                     is ObservableBoolean -> {
@@ -158,7 +166,7 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
                 }
             }
         })
-        productViewModel.hoursState.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
+        watch(productViewModel.hoursState, object :Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 when (sender) {
                     is ObservableBoolean -> {
@@ -170,7 +178,7 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
             }
         })
         // hoursState and isStoreOpen share showDialog in the same way: the last change wins.
-        storeListViewModel.isStoreOpen.addOnPropertyChangedCallback(object :Observable.OnPropertyChangedCallback(){
+        watch(storeListViewModel.isStoreOpen, object :Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 when (sender) {
                     is ObservableBoolean -> {

@@ -22,6 +22,7 @@ import com.xwray.groupie.Item
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -289,11 +290,18 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         // These listeners forward later store and stock changes made on the parent into the filter
         // view model's subjects.
         val selectedStore = resolveProductListViewModel().getSelectedStore()
-        selectedStore.addOnPropertyChangedCallback(SelectedGroupListener(selectedStore, this))
+        val storeListener = SelectedGroupListener(selectedStore, this)
+        selectedStore.addOnPropertyChangedCallback(storeListener)
         val selectedInventoryCondition = resolveProductListViewModel().selectedInventoryCondition
+        val stockListener = SelectedStockListener(selectedInventoryCondition, this)
         selectedInventoryCondition.addOnPropertyChangedCallback(
-            SelectedStockListener(selectedInventoryCondition, this)
+            stockListener
         )
+        // Removed with the view, so a closed sheet no longer receives the parent's changes.
+        Disposable.fromAction {
+            selectedStore.removeOnPropertyChangedCallback(storeListener)
+            selectedInventoryCondition.removeOnPropertyChangedCallback(stockListener)
+        }.addTo(disposables)
 
         // Section handlers are observed on the main thread because they update views and the
         // adapter.

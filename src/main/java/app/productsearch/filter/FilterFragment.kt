@@ -22,6 +22,7 @@ import com.xwray.groupie.GroupieViewHolder
 import app.productsearch.filter.FragmentSingleFilterBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -171,12 +172,17 @@ open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
         // keep the store filter in sync with the product list
         if (sectionType == FilterSectionType.STORE) {
-            // Further changes to these fields keep updating the store filter for as long as the
-            // callbacks stay registered.
+            // Further changes to these fields keep updating the store filter until the view goes.
             val sortBy = productListViewModel.sortState
-            sortBy.addOnPropertyChangedCallback(StoreSelectionListener(sortBy, this))
+            val sortListener = StoreSelectionListener(sortBy, this)
+            sortBy.addOnPropertyChangedCallback(sortListener)
             val inventoryCondition = productListViewModel.inventoryCondition
-            inventoryCondition.addOnPropertyChangedCallback(InventoryConditionListener(inventoryCondition, this))
+            val inventoryListener = InventoryConditionListener(inventoryCondition, this)
+            inventoryCondition.addOnPropertyChangedCallback(inventoryListener)
+            Disposable.fromAction {
+                sortBy.removeOnPropertyChangedCallback(sortListener)
+                inventoryCondition.removeOnPropertyChangedCallback(inventoryListener)
+            }.addTo(disposables)
         }
 
         when (sectionType) {
