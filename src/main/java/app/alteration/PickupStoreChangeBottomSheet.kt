@@ -51,7 +51,7 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), FragmentInject
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 

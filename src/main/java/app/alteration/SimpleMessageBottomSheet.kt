@@ -86,7 +86,7 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -216,11 +216,11 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     }
 
     /**
-     * Once a CompositeDisposable is disposed it cannot be reused, and anything added to it later
-     * is disposed immediately.
+     * clear(), not dispose(), so the same composite takes the subscriptions again when the dialog
+     * view is rebuilt.
      */
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
