@@ -847,7 +847,7 @@ class AnalyticsTracker3(
             name = "iq_setting_status",
             value = when (value) {
                 IqChatSetting.SHOW_ICON_AND_MESSAGE -> "iq_icon_and_chat_bubble"
-                IqChatSetting.SHOW_ICON_ONLY -> "iq_chat_bubble"
+                IqChatSetting.SHOW_ICON_ONLY -> "iq_icon"
                 IqChatSetting.OFF -> "disabled"
             }
         )
