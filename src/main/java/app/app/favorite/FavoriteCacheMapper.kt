@@ -122,8 +122,8 @@ class FavoriteCacheMapper<T, R>(
                         this.id = favoriteItem.productId
                         this.productType = favoriteItem.productType//productType
                         this.priceGroup = favoriteItem.priceGroup//priceGroup
-                        // Only the first l1Id is kept. first() throws if the list is empty.
-                        this.l1Ids = favoriteItem.l1Ids?.first()//l1Ids
+                        // Only the first l1Id is kept. It is null if the list is empty.
+                        this.l1Ids = favoriteItem.l1Ids?.firstOrNull()//l1Ids
                         this.name = favoriteItem.name//displayName
                         this.genderName = favoriteItem.genderName//genderName
                         this.displayCode = representative?.color?.displayCode//displayCode
