@@ -167,6 +167,7 @@ class ProductListFragment :
   fun setTopMargin(topMargin: Int) = binding.categoryLayer.updateLayoutParams<ViewGroup.MarginLayoutParams> { this.topMargin = topMargin }
 
   private val disposables = CompositeDisposable()
+  private val attachDisposables = CompositeDisposable()
   var binding: ViewProductListContainerBinding by autoCleared(this)
 
   var sourceType: ListingSource = ListingSource.Other
@@ -430,15 +431,14 @@ class ProductListFragment :
         val recentlyViewedViewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(RecentlyViewedProductListViewModel::class.java)
         viewModel = recentlyViewedViewModel
-        // This subscription is added to the view model's disposables, not the fragment's. It
-        // therefore lives as long as the activity-scoped view model, not as long as this view.
+        // The view model is activity-scoped, so this subscription lives from attach to detach.
         recentlyViewedViewModel.repository.getRecentlyViewedProducts()
             .observeOn(recentlyViewedViewModel.observeScheduler)
             .subscribeOn(recentlyViewedViewModel.subscribeScheduler)
             .subscribeBy(
                 onError = RecentlyViewedErrorHandler,
                 onNext = RecentlyViewedProductsConsumer(recentlyViewedViewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
       }
       else -> {
         // requireParentFragment throws if this fragment is not nested, so the Category and Other
@@ -1132,6 +1132,11 @@ class ProductListFragment :
     }
     bottomNavigationViewModel.currentTabPosition.onNext(-1)
     super.onDestroyView()
+  }
+
+  override fun onDetach() {
+    attachDisposables.clear()
+    super.onDetach()
   }
 
   /**

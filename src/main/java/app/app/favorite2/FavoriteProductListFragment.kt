@@ -72,8 +72,8 @@ import app.favorite2.WishlistFragment as FavoriteFragment
 import app.favorite2.WishlistCellFactory as ViewModelFactoryItems
 
 /**
- * Favorites list shown inside FavoriteFragment. View-model streams live in the view model's own
- * disposables, while view-bound streams use the fragment's disposables and stop with the view.
+ * Favorites list shown inside FavoriteFragment. View-model streams live from attach to detach,
+ * while view-bound streams use the fragment's disposables and stop with the view.
  */
 class FavoriteProductListFragment : Fragment(), FragmentInjectable {
     @Inject
@@ -101,6 +101,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
 
     var binding: FragmentFavoriteProductListBinding by autoCleared()
     val disposables: CompositeDisposable = CompositeDisposable()
+    private val attachDisposables: CompositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -128,32 +129,33 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
         // Fetches on every attach, before any view exists.
         viewModel.fetchFavorites(true)
 
-        // These subscriptions go into viewModel.disposables, so onDestroyView does not clear them.
+        // These subscriptions go into attachDisposables, so onDestroyView does not clear them;
+        // onDetach does.
         viewModel.favoriteUseCase.observeFavorites()
-            .subscribeBy(onError = ErrorLogger.LOGGER, onNext = ListUpdater(viewModel)).addTo(viewModel.disposables)
+            .subscribeBy(onError = ErrorLogger.LOGGER, onNext = ListUpdater(viewModel)).addTo(attachDisposables)
 
         viewModel.favoriteUseCase.observeLoading()
             .subscribeOn(viewModel.subscribeScheduler)
             .subscribeBy(onNext = LoadingStateMapper(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
         viewModel.basketUseCase.observeLoading()
             .subscribeOn(viewModel.subscribeScheduler)
             .subscribeBy(onNext = BooleanStateSetter(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
         viewModel.basketUseCase.observeAddToBasket().flatMapSingle(BasketCountMapper(viewModel))
             .subscribeBy(onError = AddToBasketErrorLogger.LOGGER, onNext = BasketPairEmitter(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
         viewModel.observeErrors()
             .subscribeOn(viewModel.subscribeScheduler)
             .subscribeBy(onNext = NetworkStatusHandler(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
         viewModel.accountUseCase.observeAccount()
             .subscribe(PendingActionConsumer(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -234,8 +236,9 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
                 // the list has finished updating.
                 binding.productList.scrollToPosition(0)
                 //interval settle recyclerview UI
+                val productList = binding.productList
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.productList.scrollToPosition(0)
+                    productList.scrollToPosition(0)
                 }, 100)
             }
             .addTo(disposables)
@@ -377,6 +380,11 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
         // clear(), not dispose(), keeps the container usable for the next onCreateView.
         disposables.clear()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        attachDisposables.clear()
+        super.onDetach()
     }
 
     override fun onResume() {
