@@ -49,5 +49,6 @@ class ReviewPresenter(
 
 	override fun setProductId(productId: String) {
 		this.productId = productId
+		reviewData = null
 	}
 }
