@@ -203,7 +203,7 @@ public final class BaseLayoutBinding extends IconToggleBinding {
                 // read Data.code
                 java.lang.String DataCodeValue = Data != null ? Data.getCode() : null;
                 // A null selected code counts as no match, so the right icon stays hidden.
-                if (ProductSelectedModelStateGetCode != null) {
+                if (ProductSelectedModelStateGetCode != null && DataCodeValue != null) {
                     // read Product.selectedModelState.get().code.contentEquals(Data.code)
                     productSelectedModelStateGet3 = ProductSelectedModelStateGetCode.contentEquals(DataCodeValue);
                 }
