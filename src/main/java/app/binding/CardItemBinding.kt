@@ -144,8 +144,8 @@ class CardItemBinding private constructor(bindingComponent: DataBindingComponent
     override fun onClick(view: View?, index: Int) {
         val handler = this.handler
         val item = this.item
-        if (handler != null) {
-            handler.selectionSubject.onNext(item!!)
+        if (handler != null && item != null) {
+            handler.selectionSubject.onNext(item)
         }
     }
 
