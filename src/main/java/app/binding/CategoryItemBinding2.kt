@@ -177,6 +177,9 @@ class CategoryItemBinding2 private constructor(
             if (hasIcon) {
                 view.setEllipsize(TextUtils.TruncateAt.END)
                 view.setMaxLines(2)
+            } else {
+                view.setEllipsize(null)
+                view.setMaxLines(Int.MAX_VALUE)
             }
         }
         if ((dirtyFlags and 0x8L) != 0L) {
