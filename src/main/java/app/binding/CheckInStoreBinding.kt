@@ -130,10 +130,10 @@ class CheckInStoreBinding private constructor(bindingComponent: DataBindingCompo
                 val storeId = this.storeId
                 viewModel = this.viewModel
                 val storeName = this.storeName
-                if (viewModel != null) {
+                if (viewModel != null && storeId != null && storeName != null) {
                     // Store id and name are read at tap time. The check-in event is emitted before
                     // the analytics event.
-                    viewModel.storeCheckInSubject.onNext(Pair(storeId!!, storeName!!))
+                    viewModel.storeCheckInSubject.onNext(Pair(storeId, storeName))
                     viewModel.firebaseAnalyticsManager.sendUaEvent("personal_check_out", "check_in_store", storeId)
                 }
             }
