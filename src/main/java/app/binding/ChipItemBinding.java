@@ -80,7 +80,6 @@ public final class ChipItemBinding extends ProductItemBaseBinding implements OnC
         }
         if ((j & 20) != 0) {
             ChipImagesView.bind(this.chipImages, null, null, null);
-            throw null;
         }
         if ((j & 21) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, false);
