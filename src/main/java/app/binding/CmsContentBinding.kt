@@ -112,7 +112,7 @@ class CmsContentBinding private constructor(
     override fun onClick(clickId: View?, v: Int) {
         val viewModel = imageModel
         val destination = statusModel
-        if (viewModel != null) {
+        if (viewModel != null && destination != null) {
             viewModel.analyticsManager.track("message_box", "click_cms_contents", destination.eventLabel)
             viewModel.analyticsStateSubject.onNext(destination)
         }
