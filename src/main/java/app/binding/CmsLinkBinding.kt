@@ -131,7 +131,7 @@ class CmsLinkBinding private constructor(
     override fun onClick(sourceView: View, callbackId: Int) {
         val viewModel = productViewModel
         val link = summary
-        if (viewModel != null) {
+        if (viewModel != null && link != null) {
             val labelPrefix = link.labelPrefix
             val label = "${labelPrefix ?: ""}_${link.analyticsEventLabel}"
             AnalyticsTracker.sendEvent(viewModel.analyticsManager, "CMS", "Click", label, 0L, null, null, null, null, null, "TOP", null, null, null, null, 129016)
