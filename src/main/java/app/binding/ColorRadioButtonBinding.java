@@ -58,9 +58,8 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
         }
         // button tint lists exist from API 21 on
         if ((dirtyFlags & 18) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            // tintColor is unboxed here, so it must be non-null on a full rebind and whenever
-            // setTintColor raises bit 2.
-            radioButton.setButtonTintList(ColorStateList.valueOf(tintColor));
+            // A null tintColor clears the tint list, so the button keeps its default tint.
+            radioButton.setButtonTintList(tintColor != null ? ColorStateList.valueOf(tintColor) : null);
         }
         if ((dirtyFlags & 20) != 0) {
             TextViewBindingAdapter.setText(radioButton, label);
