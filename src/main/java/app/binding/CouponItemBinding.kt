@@ -408,7 +408,7 @@ class CouponItemBinding private constructor(
                 val detailState = this.detailState
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    if (!detailState.isRedeemed) {
+                    if (detailState != null && !detailState.isRedeemed) {
                         viewModel.itemUpdatesSubject.onNext(Pair(viewModel.memberId, detailState))
                     }
                 }
