@@ -184,10 +184,10 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
         CompoundButtonBindingAdapter.setChecked(this.toggle, toggleOn);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        this.toggle.setEnabled(summaryModelLoading);
-        this.container.setEnabled(summaryModelLoading);
-        this.titleView.setEnabled(summaryModelLoading);
-        this.subtitleView.setEnabled(summaryModelLoading);
+        this.toggle.setEnabled(!summaryModelLoading);
+        this.container.setEnabled(!summaryModelLoading);
+        this.titleView.setEnabled(!summaryModelLoading);
+        this.subtitleView.setEnabled(!summaryModelLoading);
     }
     if ((dirtyFlags & 0x20L) != 0) {
         this.container.setOnClickListener(clickListener);
@@ -209,7 +209,7 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
         int detailModelDeliverySegmentId = detailModel.getDeliverySegmentId();
         ObservableArrayMap selectionMap = summaryModel.selectionMap;
         if (selectionMap != null) {
-            boolean selected = (Boolean) selectionMap.getOrDefault(detailModelDeliverySegmentId, null);
+            boolean selected = safeUnbox((Boolean) selectionMap.getOrDefault(detailModelDeliverySegmentId, null));
             Timber.d("onMenuClick : " + detailModelDeliverySegmentId);
             Integer menuId = NotificationSettingsViewModel.toMenuId(detailModelDeliverySegmentId);
             summaryModel.getSelectedSettingSubject().onNext(menuId);
