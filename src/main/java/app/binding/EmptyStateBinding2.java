@@ -61,8 +61,8 @@ public final class EmptyStateBinding2 extends AnimatedMessageBinding {
         // Views are written only when bit 1 or 2 is pending; a null page still writes the 0 ids.
         if (pageDirty != 0) {
             this.animation.setAnimation(animationRes);
-            this.titleView.setText(message);
-            this.subtitleView.setText(title);
+            this.titleView.setText(title);
+            this.subtitleView.setText(message);
         }
     }
 
