@@ -111,7 +111,7 @@ class FilterRadioButtonBinding private constructor(
             this.radioButton.setOnClickListener(this.clickCallback)
         }
         if (currentDirtyFlags and 12 != 0L) {
-            this.radioButton.setText(textId)
+            if (textId != 0) this.radioButton.setText(textId) else this.radioButton.text = null
         }
     }
 
