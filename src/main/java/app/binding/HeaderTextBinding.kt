@@ -73,7 +73,7 @@ class HeaderTextBinding private constructor(
                 }
         }
         if (dirtyFlags and 0xaL != 0L) {
-            var androidItemSubtitleColorTypeColor = 0
+            var androidItemSubtitleColorTypeColor = R.color.primary_black
             if (item != null) {
                 title = item.title
                 val androidItemStyle = item.htmlTag
@@ -95,7 +95,7 @@ class HeaderTextBinding private constructor(
                 titleAlign =
                     if (androidItemAlignment != null) TextAlignment.fromAlignment(androidItemAlignment) else TextAlignment.CENTER
             }
-            androidItemStyleIsEmpty = !(subtitle?.isEmpty() ?: false)
+            androidItemStyleIsEmpty = !(subtitle?.isEmpty() ?: true)
             // The same resolved colour is applied to both the subtitle and the title.
             color3 = ContextCompat.getColor(
                 root.context,
@@ -120,8 +120,8 @@ class HeaderTextBinding private constructor(
             TextViewBindingAdapter.setText(subtitleView, subtitle)
             subtitleView.setTextColor(color3)
             animateVisibility(subtitleView, androidItemStyleIsEmpty, null, null)
-            titleView.gravity = titleAlign!!.gravity
-            titleView.setTextAppearance(androidItemStyleToUse!!.styleRes)
+            titleView.gravity = (titleAlign ?: TextAlignment.CENTER).gravity
+            titleView.setTextAppearance((androidItemStyleToUse ?: HeadingStyle.Large).styleRes)
             TextViewBindingAdapter.setText(titleView, title)
             titleView.setTextColor(color3)
         }
