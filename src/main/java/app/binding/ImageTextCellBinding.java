@@ -92,9 +92,9 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
             int priceResId = ViewDataBinding.safeUnbox((Integer) null);
             int titleResId = ViewDataBinding.safeUnbox((Integer) null);
 
-            codeColor = ContextCompat.getColor(getRoot().getContext(), codeResId);
-            priceColor = ContextCompat.getColor(getRoot().getContext(), priceResId);
-            titleColor = ContextCompat.getColor(getRoot().getContext(), titleResId);
+            codeColor = codeResId != 0 ? ContextCompat.getColor(getRoot().getContext(), codeResId) : 0;
+            priceColor = priceResId != 0 ? ContextCompat.getColor(getRoot().getContext(), priceResId) : 0;
+            titleColor = titleResId != 0 ? ContextCompat.getColor(getRoot().getContext(), titleResId) : 0;
 
             showCode = true;
             showPrice = true;
