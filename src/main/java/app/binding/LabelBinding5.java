@@ -100,8 +100,14 @@ public final class LabelBinding5 extends TextBinding4 {
         if (labelTextAlign != null) {
             labelTextAlignGravity = labelTextAlign.getGravity();
         }
-        int labelColorUnboxed = ViewDataBinding.safeUnbox(labelColor);
-        labelTextColor = ContextCompat.getColor(getRoot().getContext(), labelColorUnboxed);
+        if (labelColor != null) {
+            int labelColorUnboxed = ViewDataBinding.safeUnbox(labelColor);
+            labelTextColor = ContextCompat.getColor(getRoot().getContext(), labelColorUnboxed);
+        }
+        else {
+            // Without a colour resource the current text colour is kept.
+            labelTextColor = this.textView.getCurrentTextColor();
+        }
     }
     else {
         labelChildren = null;
