@@ -84,9 +84,9 @@ class LabelBinding6 private constructor(
             if (alignment != null) {
                 gravity = alignment.gravity
             }
-            // safeUnbox turns a null color resource into 0 before the lookup.
+            // safeUnbox turns a null color resource into 0; with 0 the current text colour is kept.
             val colorId = ViewDataBinding.safeUnbox(colorRes)
-            color = ContextCompat.getColor(root.context, colorId)
+            color = if (colorId != 0) ContextCompat.getColor(root.context, colorId) else this.titleView.currentTextColor
         } else {
             color = 0
         }
