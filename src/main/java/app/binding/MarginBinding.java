@@ -98,7 +98,7 @@ public final class MarginBinding extends SimpleRowBinding {
                 contentCardHorizontalMargin = spacerType.getHorizontalMargin();
             }
 
-            if (root$Resources != null) {
+            if (root$Resources != null && contentCardHorizontalMargin != 0) {
                 // Returns pixels. For example, a 16dp dimension on a density-2 screen gives 32f.
                 marginBoolean = root$Resources.getDimension(contentCardHorizontalMargin);
             }
