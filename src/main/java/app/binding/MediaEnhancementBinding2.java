@@ -88,8 +88,8 @@ public final class MediaEnhancementBinding2 extends CmsWidgetsBinding {
         if ((dirtyFlags & 0x3) != 0) {
             // Runs on every item set or full rebind, even when the flags are unchanged.
             ViewBindingsKt.animateVisibility(imageTextWidget, hasImagePlusText, null, null);
-            ViewBindingsKt.animateVisibility(bannerWidget, hasTextItem, null, null);
-            ViewBindingsKt.animateVisibility(enhancementWidget, hasBannerItem, null, null);
+            ViewBindingsKt.animateVisibility(bannerWidget, hasBannerItem, null, null);
+            ViewBindingsKt.animateVisibility(enhancementWidget, hasTextItem, null, null);
         }
     }
 
