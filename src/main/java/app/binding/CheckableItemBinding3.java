@@ -144,7 +144,7 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
             if ((dirty & 10) != 0) {
 
                 int textRes = ViewDataBinding.safeUnbox(selectedItem != null ? selectedItem.getLabel() : null);
-                binding = getRoot().getContext().getString(textRes);
+                binding = textRes != 0 ? getRoot().getContext().getString(textRes) : null;
             }
 
             if (storeFilterViewModel3 != null) {

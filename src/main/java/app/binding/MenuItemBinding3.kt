@@ -76,7 +76,7 @@ class MenuItemBinding3 private constructor(root: View, bindingComponent: DataBin
                 }
                 imageResource = safeUnbox(icon)
                 // titleArg is the format argument for titleRes.
-                string = root.context.getString(titleRes, titleArg)
+                string = if (titleRes != 0) root.context.getString(titleRes, titleArg) else null
             }
             // 13 = 1|4|8, so the badge text follows the badge field and the secondary model but
             // not the primary model.
