@@ -84,7 +84,7 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
             int textSizeRes = textSizeVariant != null ? textSizeVariant.getTextSize() : 0;
             int colorResId = ViewDataBinding.safeUnbox(colorRes);
             gravity = textAlignment != null ? textAlignment.getGravity() : 0;
-            textSize = resources != null ? resources.getDimension(textSizeRes) : 0.0F;
+            textSize = resources != null && textSizeRes != 0 ? resources.getDimension(textSizeRes) : 0.0F;
             color = ContextCompat.getColor(getRoot().getContext(), colorResId);
         } else {
             textSize = 0.0F;

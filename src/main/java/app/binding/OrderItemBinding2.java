@@ -95,7 +95,7 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
       }
       // With no content card or alignment, gravity falls back to 0.
       gravity = alignment != null ? alignment.getGravity() : 0;
-      if (res != null) {
+      if (res != null && size != 0) {
         fontSize = res.getDimension(size);
       }
     }
