@@ -95,8 +95,8 @@ public final class PlayerInfoBinding extends VideoPlayerBinding5 implements OnCl
                 dirtyFlags |= 0x40L;
             }
 
-            selectedColor = ContextCompat.getColor(getRoot().getContext(), selected_);
-            selectedColor1 = ContextCompat.getColor(getRoot().getContext(), selected1_);
+            selectedColor = selected_;
+            selectedColor1 = selected1_;
             // Whenever this branch runs, the title, duration and caption are animated to visible.
             setTitleColor = true;
         } else {
