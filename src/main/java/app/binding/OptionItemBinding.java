@@ -85,7 +85,7 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
             int colorResId = ViewDataBinding.safeUnbox(colorRes);
             gravity = textAlignment != null ? textAlignment.getGravity() : 0;
             textSize = resources != null && textSizeRes != 0 ? resources.getDimension(textSizeRes) : 0.0F;
-            color = ContextCompat.getColor(getRoot().getContext(), colorResId);
+            color = colorResId != 0 ? ContextCompat.getColor(getRoot().getContext(), colorResId) : 0;
         } else {
             textSize = 0.0F;
             gravity = 0;

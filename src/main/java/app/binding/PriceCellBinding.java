@@ -147,11 +147,11 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             }
             boolean modelNameEmpty = modelName != null ? modelName.isEmpty() : false;
             boolean copyrightTextEmpty = copyrightText != null ? copyrightText.isEmpty() : false;
-            descriptionTextColor = ContextCompat.getColor(getRoot().getContext(), descriptionTextColorId);
-            copyrightTextColor = ContextCompat.getColor(getRoot().getContext(), copyrightTextColorId);
-            modelNameColor = ContextCompat.getColor(getRoot().getContext(), modelNameColorId);
-            dualPriceOriginalTextColor = ContextCompat.getColor(getRoot().getContext(), dualPriceOriginalTextColorId);
-            priceTextColor = ContextCompat.getColor(getRoot().getContext(), priceTextColorId);
+            descriptionTextColor = descriptionTextColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), descriptionTextColorId) : 0;
+            copyrightTextColor = copyrightTextColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), copyrightTextColorId) : 0;
+            modelNameColor = modelNameColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), modelNameColorId) : 0;
+            dualPriceOriginalTextColor = dualPriceOriginalTextColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), dualPriceOriginalTextColorId) : 0;
+            priceTextColor = priceTextColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), priceTextColorId) : 0;
             showModelName = !modelNameEmpty;
             showCopyright = !copyrightTextEmpty;
         } else {

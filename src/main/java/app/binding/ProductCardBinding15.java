@@ -333,11 +333,11 @@ public final class ProductCardBinding15 extends ProductDetailBinding9 implements
             } else {
                 nameEmpty = false;
             }
-            priceDisplayColor = ContextCompat.getColor(this.getRoot().getContext(), colorResId);
-            dualPriceColor = ContextCompat.getColor(this.getRoot().getContext(), dualPriceColorResId);
-            haloColor = ContextCompat.getColor(this.getRoot().getContext(), haloColorResId);
-            priceColor = ContextCompat.getColor(this.getRoot().getContext(), priceColorResId);
-            subTitleColor = ContextCompat.getColor(this.getRoot().getContext(), subTitleColorResId);
+            priceDisplayColor = colorResId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), colorResId) : 0;
+            dualPriceColor = dualPriceColorResId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), dualPriceColorResId) : 0;
+            haloColor = haloColorResId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), haloColorResId) : 0;
+            priceColor = priceColorResId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), priceColorResId) : 0;
+            subTitleColor = subTitleColorResId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), subTitleColorResId) : 0;
             subTitleVisible = !subTitleEmpty;
             nameVisible = !nameEmpty;
         } else {

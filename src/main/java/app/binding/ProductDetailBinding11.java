@@ -92,8 +92,8 @@ public final class ProductDetailBinding11 extends DetailTextBinding2 {
             int colorRes = ViewDataBinding.safeUnbox(textColor);
             int nameColorRes = ViewDataBinding.safeUnbox(necolor);
             visible = !emptyAble;
-            color = ContextCompat.getColor(this.getRoot().getContext(), colorRes);
-            expectColor = ContextCompat.getColor(this.getRoot().getContext(), nameColorRes);
+            color = colorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), colorRes) : 0;
+            expectColor = nameColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), nameColorRes) : 0;
         }
 
         // Count bit or full refresh, since 6 = 2 | 4.

@@ -64,7 +64,7 @@ public final class ProductListBinding2 extends ProductListBindingBase {
                 }
                 updateRegistration(0, field);
                 int colorRes = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
-                textColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
+                textColor = colorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), colorRes) : 0;
             }
 
             if ((14L & dirty) != 0L) {

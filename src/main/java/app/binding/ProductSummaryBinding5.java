@@ -96,8 +96,8 @@ public final class ProductSummaryBinding5 extends SummaryTextBinding {
             int colorRes = ViewDataBinding.safeUnbox(cn);
             int nameColorRes = ViewDataBinding.safeUnbox(necolor);
             visible = !emptyAble;
-            color = ContextCompat.getColor(getRoot().getContext(), colorRes);
-            expectColor = ContextCompat.getColor(getRoot().getContext(), nameColorRes);
+            color = colorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), colorRes) : 0;
+            expectColor = nameColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), nameColorRes) : 0;
         }
 
         // This tests the count bit or the full refresh bit (6 = 2 | 4).
