@@ -104,9 +104,9 @@ class PriceInfoBinding private constructor(
                 // method.
                 dirtyFlags = dirtyFlags or 0x10L or 0x40L
             }
-            priceColor = ContextCompat.getColor(root.context, priceColorRes)
-            labelColor = ContextCompat.getColor(root.context, labelColorRes)
-            labelsColor = ContextCompat.getColor(root.context, labelsColorRes)
+            priceColor = if (priceColorRes != 0) ContextCompat.getColor(root.context, priceColorRes) else 0
+            labelColor = if (labelColorRes != 0) ContextCompat.getColor(root.context, labelColorRes) else 0
+            labelsColor = if (labelsColorRes != 0) ContextCompat.getColor(root.context, labelsColorRes) else 0
             // Both bottom margins resolve from R.dimen.no_space.
             priceMargin = priceView.resources.getDimension(R.dimen.no_space)
             titleMargin = titleText.resources.getDimension(R.dimen.no_space)
