@@ -120,11 +120,11 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
             if (j2 != 0) {
                 j |= 512;
             }
-            color = ContextCompat.getColor(getRoot().getContext(), h0);
-            color1 = ContextCompat.getColor(getRoot().getContext(), h01);
-            color2 = ContextCompat.getColor(getRoot().getContext(), h02);
-            color3 = ContextCompat.getColor(getRoot().getContext(), h03);
-            color4 = ContextCompat.getColor(getRoot().getContext(), h04);
+            color = h0 != 0 ? ContextCompat.getColor(getRoot().getContext(), h0) : 0;
+            color1 = h01 != 0 ? ContextCompat.getColor(getRoot().getContext(), h01) : 0;
+            color2 = h02 != 0 ? ContextCompat.getColor(getRoot().getContext(), h02) : 0;
+            color3 = h03 != 0 ? ContextCompat.getColor(getRoot().getContext(), h03) : 0;
+            color4 = h04 != 0 ? ContextCompat.getColor(getRoot().getContext(), h04) : 0;
             // The subtitle, title label and label are all made visible on that pass.
             z = true;
             z1 = true;
