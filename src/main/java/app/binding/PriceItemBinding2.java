@@ -106,11 +106,11 @@ public final class PriceItemBinding2 extends PriceBinding implements ClickHandle
             int subtitleColorRes = safeUnbox((Integer) null);
             int priceLabelColorRes = safeUnbox((Integer) null);
             int subtitle2ColorRes = safeUnbox((Integer) null);
-            priceColor = ContextCompat.getColor(this.getRoot().getContext(), priceColorRes);
-            footnoteColor = ContextCompat.getColor(this.getRoot().getContext(), footnoteColorRes);
-            subtitleColor = ContextCompat.getColor(this.getRoot().getContext(), subtitleColorRes);
-            priceLabelColor = ContextCompat.getColor(this.getRoot().getContext(), priceLabelColorRes);
-            subtitle2Color = ContextCompat.getColor(this.getRoot().getContext(), subtitle2ColorRes);
+            priceColor = priceColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), priceColorRes) : 0;
+            footnoteColor = footnoteColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), footnoteColorRes) : 0;
+            subtitleColor = subtitleColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), subtitleColorRes) : 0;
+            priceLabelColor = priceLabelColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), priceLabelColorRes) : 0;
+            subtitle2Color = subtitle2ColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), subtitle2ColorRes) : 0;
             priceLabelVisible = true;
             subtitleVisible = true;
             subtitle2Visible = true;
