@@ -122,9 +122,9 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
                 itemModelModelNameEmpty = false;
             }
             // textColor is shared by priceView and stockView below.
-            textColor = ContextCompat.getColor(this.getRoot().getContext(), textColorId);
-            modelNameColor = ContextCompat.getColor(this.getRoot().getContext(), modelNameColorId);
-            copyrightTextColor = ContextCompat.getColor(this.getRoot().getContext(), copyrightTextColorId);
+            textColor = textColorId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), textColorId) : 0;
+            modelNameColor = modelNameColorId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), modelNameColorId) : 0;
+            copyrightTextColor = copyrightTextColorId != 0 ? ContextCompat.getColor(this.getRoot().getContext(), copyrightTextColorId) : 0;
             modelNameVisible = !itemModelModelNameEmpty;
             copyrightTextVisible = !itemModelCopyrightTextEmpty;
         } else {
