@@ -146,6 +146,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
         boolean itemsWidthStateGet;
         boolean itemsFeatureFlagsIsEnabled;
         boolean itemsHeightStateGet;
+        boolean itemsFeatureFlagsIsAvailable = false;
 
         // 0x37 covers width, height, rotation, items and full invalidation.
         if ((dirtyFlags & 0x37L) != 0) {
@@ -204,7 +205,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
                 itemsHeightStateGet = false;
             }
             if ((dirtyFlags & 0x30L) != 0 && items != null) {
-                items.featureFlags.isAvailable();
+                itemsFeatureFlagsIsAvailable = items.featureFlags.isAvailable();
             }
         } else {
             itemsWidthStateGet = false;
@@ -251,7 +252,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
             ViewAttributeAdapter.setEnabledClickListener(this.fifthText, secondClickListener, itemsHeightStateGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingsKt.animateVisibility(this.secondText, false, null, null);
+            ViewBindingsKt.animateVisibility(this.secondText, itemsFeatureFlagsIsAvailable, null, null);
         }
         if (rotationDirtyFlags != 0) {
             // fourthText is shown only when the feature is enabled and rotationState is true.
