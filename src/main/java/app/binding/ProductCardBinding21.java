@@ -87,8 +87,6 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             ChipImagesView.bind(this.chipImages, null, Boolean.TRUE, 3);
-            // always ends in a NullPointerException
-            throw null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, false);
