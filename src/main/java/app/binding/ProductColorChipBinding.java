@@ -130,7 +130,7 @@ public final class ProductColorChipBinding extends StoreBinding {
             String storeCode = store != null ? store.colorCode : null;
             // A null selected code means the chip is never shown as selected.
             if (selectedCode != null) {
-                sameColor = selectedCode.contentEquals(storeCode);
+                sameColor = selectedCode.equals(storeCode);
             } else {
                 sameColor = false;
             }
