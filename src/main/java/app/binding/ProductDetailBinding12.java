@@ -354,11 +354,11 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
             this.errorIcon.setOnClickListener(this.wishlistListener);
             this.detailsButton.setOnClickListener(this.detailsListener);
         }
-        if ((flags & 3152) != 0) {
+        if ((flags & 3088) != 0) {
             ViewBindingsKt.bindVisibility(this.salePriceView, saleInfoVisible, null, null);
             ViewBindingsKt.bindVisibility(this.saleLabel, saleInfoVisible, null, null);
         }
-        if ((flags & 3168) != 0) {
+        if ((flags & 3104) != 0) {
             this.checkBoxView.setBackground(checkBoxBackground);
             ViewBindingsKt.bindVisibility(this.checkMarkView, selected, null, null);
         }

@@ -150,6 +150,24 @@ class ProductDetailFragmentTest {
         assertTrue(sheetTexts.toString(), sheetTexts.containsAll(restrictions + listOf("View cart", "Continue shopping")))
     }
 
+    /** The flower section of the cart-added sheet shows its don't-show-again box, which a tap ticks. */
+    @Test
+    fun theFlowerSectionsBoxShowsAndATapTicksIt() {
+        val deepLink = openTShirt("E100008-000")
+        idleUntilShown(deepLink, deepLink.getString(com.dorritor.my.catalogue.R.string.text_flower_shipping_fee_message_01))
+        val addToCart = addToCartButton(deepLink)
+        repeat(100) { if (!addToCart.isEnabled) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        addToCart.performClick()
+        val sheet = childDialog<CartAddedDialog>(detailOf(deepLink))
+        repeat(40) { if (!sheet.binding.errorLayout.isShown) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        assertTrue(sheet.binding.errorLayout.isShown)
+        // The box keeps its (unticked) drawing when the section shows.
+        assertTrue(sheet.binding.checkBoxView.background != null && !sheet.binding.checkMarkView.isShown)
+        sheet.binding.checkBoxView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(sheet.viewModel.isSelected.get() && sheet.binding.checkMarkView.isShown && sheet.binding.checkBoxView.background != null)
+    }
+
     /** Another colour chip keeps the chosen size and shows the stock of that size in the new colour. */
     @Test
     fun choosingAColourShowsTheStockOfTheSizeInIt() {
