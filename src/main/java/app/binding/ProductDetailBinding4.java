@@ -108,7 +108,7 @@ public final class ProductDetailBinding4 extends ProductInfoBinding4 implements 
     }
     @Override
     public final void setProduct(HomeViewModel2 Product) {
-        this.product = null;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public final class ProductDetailBinding4 extends ProductInfoBinding4 implements 
     }
     @Override
     public final void setStockInfo(BaseProperty StockInfo) {
-        this.stockInfo = null;
+        this.stockInfo = StockInfo;
         synchronized(this) {
             // No block in executeBindings tests 0x8. stockInfo is only read when the item is
             // clicked.
@@ -197,8 +197,8 @@ public final class ProductDetailBinding4 extends ProductInfoBinding4 implements 
                 sizeInfoName = null;
                 sizeInfoImageUrl = null;
             }
-            // safeUnbox turns a null resource id into 0, which is passed on to ContextCompat
-            // unchanged.
+            // safeUnbox turns a null resource id into 0, which leaves the color at 0 instead of
+            // being looked up.
             int oldPriceColorRes = safeUnbox(sizeInfoOldPriceColorRes);
             int labelColorRes = safeUnbox(sizeInfoLabelColorRes);
             // Null counts as not empty, so a null label keeps its view visible and only "" hides
@@ -214,8 +214,8 @@ public final class ProductDetailBinding4 extends ProductInfoBinding4 implements 
             } else {
                 sizeInfoSizeLabelIsEmpty = false;
             }
-            oldPriceTextColor = ContextCompat.getColor(getRoot().getContext(), oldPriceColorRes);
-            labelTextColor = ContextCompat.getColor(getRoot().getContext(), labelColorRes);
+            oldPriceTextColor = oldPriceColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), oldPriceColorRes) : 0;
+            labelTextColor = labelColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), labelColorRes) : 0;
             colorTextVisible = !sizeInfoColorLabelIsEmpty;
             nameTextVisible = !sizeInfoNameIsEmpty;
             oldPriceTextVisible = !sizeInfoOldPriceIsEmpty;
@@ -343,6 +343,14 @@ public final class ProductDetailBinding4 extends ProductInfoBinding4 implements 
         }
         else if (36 == variableId) {
             setStockInfo((BaseProperty) variable);
+        }
+        else if (103 == variableId) {
+            this.sizeInfo = (NewImagePlusTextData) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(103);
+            super.requestRebind();
         }
         else {
             variableSet = false;
