@@ -247,7 +247,9 @@ class ProductDetailBinding5 private constructor(component: DataBindingComponent?
             val quantityAction = productDetailViewModel?.quantityAction
             val includeFontPadding = productDetailViewModel?.includeFontPadding ?: false
             val quantityView = quantity
-            quantityView.action = quantityAction!!
+            if (quantityAction != null) {
+                quantityView.action = quantityAction
+            }
             footerLabel.setIncludeFontPadding(includeFontPadding)
         }
         if (dirtyFlags and 0xe00L != 0L) {
