@@ -364,12 +364,12 @@ class ProductDetailBinding8 private constructor(
             ViewBindingsKt.bindPagerTitle(this.imagePager, title)
             ViewBindingsKt.bindImageTitle(this.imageView, title)
         }
-        // Needs a non-null image list whenever the product or image bits are set. With more than
+        // Runs when the product or image bits are set and an image list is present. With more than
         // one image the adapter gets the list wrapped with the last item in front and the first
         // item at the end, so [A, B, C] becomes [C, A, B, C, A]. Position 0 is moved to 1, the
         // first real item. A non-zero initialPosition is passed through unchanged as an index into
         // the wrapped list.
-        if ((dirtyFlags and 0x18010L) != 0L) {
+        if ((dirtyFlags and 0x18010L) != 0L && images != null) {
             val pager = this.imagePager
             val indicator = this.pageTab
             val items = images!!
