@@ -107,7 +107,7 @@ class ProductImageBinding3 private constructor(root: View, bindingComponent: Dat
             val view = this.imagePager
             // The tab layout is attached and shown (0, VISIBLE) only for more than one image.
             // Otherwise it is set INVISIBLE (4), which keeps its space in the layout.
-            if (items!!.size > 1) {
+            if ((items?.size ?: 0) > 1) {
                 infinitePagerTabLayout.setViewPager(view)
                 dirtyFlags4 = 0
             } else
