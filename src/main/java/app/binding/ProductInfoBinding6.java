@@ -150,8 +150,8 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
                 hintEmpty = false;
             }
 
-            valueColor = ContextCompat.getColor(getRoot().getContext(), valueColorId);
-            hintColor = ContextCompat.getColor(getRoot().getContext(), hintColorId);
+            valueColor = valueColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), valueColorId) : 0;
+            hintColor = hintColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), hintColorId) : 0;
             footerVisible = !footerEmpty;
             titleVisible = !titleEmpty;
             valueVisible = !valueEmpty;
@@ -287,10 +287,10 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
         return false;
     }
 
-    // the argument is ignored; the field is always cleared
+    // the argument is stored as given
     @Override
     public final void setState(BaseProperty state) {
-        ((DetailRowBinding) this).mState = null;
+        ((DetailRowBinding) this).mState = state;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -321,10 +321,10 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
         requestRebind();
     }
 
-    // the argument is ignored; the field is always cleared
+    // the argument is stored as given
     @Override
     public final void setItem(HomeViewModel2 item) {
-        ((DetailRowBinding) this).mItem = null;
+        ((DetailRowBinding) this).mItem = item;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -344,6 +344,14 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
         }
         else if (211 == variableId) {
             setItem((HomeViewModel2) variable);
+        }
+        else if (103 == variableId) {
+            ((DetailRowBinding) this).mDetail = (NewImagePlusTextData) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(103);
+            requestRebind();
         }
         else {
             variableSet = false;
