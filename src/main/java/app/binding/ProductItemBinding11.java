@@ -201,9 +201,9 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
             } else {
                 colorModelBadgeIsEmpty = false;
             }
-            colorModelTitleColor = ContextCompat.getColor(getRoot().getContext(), titleColorId);
-            colorModelBadgeColor = ContextCompat.getColor(getRoot().getContext(), badgeColorId);
-            colorModelStockColor = ContextCompat.getColor(getRoot().getContext(), stockColorId);
+            colorModelTitleColor = titleColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), titleColorId) : this.mboundView1.getCurrentTextColor();
+            colorModelBadgeColor = badgeColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), badgeColorId) : this.badgeView.getCurrentTextColor();
+            colorModelStockColor = stockColorId != 0 ? ContextCompat.getColor(getRoot().getContext(), stockColorId) : this.stockView.getCurrentTextColor();
             colorModelBadgeVisible = !colorModelBadgeIsEmpty;
             colorModelStockVisible = !colorModelStockIsEmpty;
         } else {
@@ -218,7 +218,7 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
             colorModelStockVisible = false;
         }
         // read !(originalPrice == null || originalPrice.isEmpty())
-        boolean originalPriceVisible = (dirtyFlags & 0x210L) != 0 ? !(originalPrice != null ? originalPrice.isEmpty() : false) : false;
+        boolean originalPriceVisible = (dirtyFlags & 0x210L) != 0 ? !(originalPrice != null ? originalPrice.isEmpty() : true) : false;
         int quantityInt0;
         if ((dirtyFlags & 0x240L) != 0) {
             // read quantity ?? 0
@@ -229,7 +229,7 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
         boolean discountTextVisible;
         if ((dirtyFlags & 0x300L) != 0) {
             // read !(discountText == null || discountText.isEmpty())
-            discountTextVisible = !(discountText != null ? discountText.isEmpty() : false);
+            discountTextVisible = !(discountText != null ? discountText.isEmpty() : true);
         } else {
             discountTextVisible = false;
         }
