@@ -207,8 +207,8 @@ class ProductItemBinding3 private constructor(
             if (0x00D6L and dirtyFlags != 0L) {
                 val pageTitle = productViewModel?.pageTitle
                 updateRegistration(2, pageTitle)
-                // Identity comparison of the two strings
-                isLoadingStore = pageTitle?.get() === storeId
+                // Content comparison of the two strings
+                isLoadingStore = pageTitle?.get() == storeId
                 // Two nulls also count as a match, for example with no view model and no storeId.
                 dirtyFlags = if (isLoadingStore) dirtyFlags or 0x0200L else dirtyFlags or 0x0100L
             }
