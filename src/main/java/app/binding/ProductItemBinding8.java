@@ -94,11 +94,11 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
          if (initialFlags != 0L) {
             flags |= 0x200L;
          }
-         priceColor = ContextCompat.getColor(this.getRoot().getContext(), priceColorRes);
-         detailColor = ContextCompat.getColor(this.getRoot().getContext(), detailColorRes);
-         nameColor = ContextCompat.getColor(this.getRoot().getContext(), nameColorRes);
-         labelColor = ContextCompat.getColor(this.getRoot().getContext(), labelColorRes);
-         priceLabelColor = ContextCompat.getColor(this.getRoot().getContext(), priceLabelColorRes);
+         priceColor = priceColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), priceColorRes) : 0;
+         detailColor = detailColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), detailColorRes) : 0;
+         nameColor = nameColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), nameColorRes) : 0;
+         labelColor = labelColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), labelColorRes) : 0;
+         priceLabelColor = priceLabelColorRes != 0 ? ContextCompat.getColor(this.getRoot().getContext(), priceLabelColorRes) : 0;
          priceLabelVisible = true;
          nameVisible = true;
          labelVisible = true;
