@@ -142,10 +142,10 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
             if ((dirtyFlags & 0x11L) != 0L) {
                 dirtyFlags |= priceEmpty ? 64L : 32L;
             }
-            flagTextColor = ContextCompat.getColor(getRoot().getContext(), flagColorRes);
+            flagTextColor = flagColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), flagColorRes) : ratingText.getCurrentTextColor();
             // SINGLE_MEDIA gets no_space; any other layout, including null, gets xs_spacing.
             summarySpacing = summaryLayout.getResources().getDimension(singleMedia ? R.dimen.no_space : R.dimen.xs_spacing);
-            priceTextColor = ContextCompat.getColor(getRoot().getContext(), priceColorRes);
+            priceTextColor = priceColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), priceColorRes) : helpfulView.getCurrentTextColor();
             descriptionVisible = !descriptionEmpty;
             flagVisible = !flagEmpty;
             priceVisibility = priceEmpty ? View.GONE : View.VISIBLE;
@@ -249,7 +249,7 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
 
     @Override
     public final void setReviewBody(BaseProperty ReviewBody) {
-        reviewBody = null;
+        reviewBody = ReviewBody;
         synchronized (this) {
             // Make certain the dirty flags are set.
             dirtyFlags |= 4L;
@@ -283,7 +283,7 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
     @Override
     public final void setReviewer(HomeViewModel2 Reviewer) {
         // Bit 0x2 reruns only the font-padding step in executeBindings().
-        rating = null;
+        rating = Reviewer;
         synchronized (this) {
             // Make certain the dirty flags are set.
             dirtyFlags |= 2L;
