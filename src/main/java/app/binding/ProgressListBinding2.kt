@@ -189,6 +189,10 @@ class ProgressListBinding2 private constructor(
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 207) {
+            setViewModel(variable as FavoriteViewModel?)
+            return true
+        }
         return false
     }
 }
