@@ -153,8 +153,8 @@ class RadioMenuItemBinding private constructor(bindingComponent: DataBindingComp
     override fun onClick(view: View?, index: Int) {
         val menuItem = this.menuItem
         val handler = presenter
-        if (handler != null) {
-            handler.onMenuSelected(menuItem!!)
+        if (handler != null && menuItem != null) {
+            handler.onMenuSelected(menuItem)
         }
     }
 
