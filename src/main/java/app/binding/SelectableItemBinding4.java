@@ -156,7 +156,7 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
             }
             String code = productSizeItem != null ? productSizeItem.getCode() : null;
             if (selectedCode != null) {
-                sameCode = selectedCode.contentEquals(code);
+                sameCode = code != null && selectedCode.contentEquals(code);
             } else {
                 sameCode = false;
             }
