@@ -202,6 +202,10 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
       setViewModel((RecommendationViewModel) variable);
     } else if (209 == variableId) {
       setLoading((Boolean) variable);
+    } else if (198 == variableId) {
+      setTitle((String) variable);
+    } else if (173 == variableId) {
+      setDividerVisible((Boolean) variable);
     } else {
       return false;
     }
