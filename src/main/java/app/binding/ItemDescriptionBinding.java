@@ -90,9 +90,9 @@ public final class ItemDescriptionBinding extends ProductLabelBinding implements
             }
             // Colours are resolved only in this branch. Outside it they stay 0 and textsVisible
             // stays false, but they are only applied under the same 0x101 mask.
-            tertiaryTextColor = ContextCompat.getColor(getRoot().getContext(), tertiaryColorRes);
-            secondaryTextColor = ContextCompat.getColor(getRoot().getContext(), secondaryColorRes);
-            descriptionColor = ContextCompat.getColor(getRoot().getContext(), descriptionColorRes);
+            tertiaryTextColor = tertiaryColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), tertiaryColorRes) : tertiaryText.getCurrentTextColor();
+            secondaryTextColor = secondaryColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), secondaryColorRes) : secondaryText.getCurrentTextColor();
+            descriptionColor = descriptionColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), descriptionColorRes) : descriptionText.getCurrentTextColor();
             textsVisible = true;
         } else {
             tertiaryTextColor = 0;

@@ -53,7 +53,7 @@ public final class SingleTextBinding9 extends SingleTextBinding7 {
 
         if (changed != 0L) {
             int colorRes = ViewDataBinding.safeUnbox((Integer) null);
-            rs = ContextCompat.getColor(getRoot().getContext(), colorRes);
+            rs = colorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), colorRes) : textView.getCurrentTextColor();
             visible = true;
         }
 
