@@ -468,9 +468,13 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
             TextViewBindingAdapter.setText(this.mSubtitleView, ItemStockItemStateGetFullName);
         }
         // The label is a string resource; 0 (no label set, as for a product without neck sizes) leaves it empty.
-        if ((dirtyFlags & 0x301L) != 0 && columnText != 0) {
+        if ((dirtyFlags & 0x301L) != 0) {
 
-            this.mFooterView.setText(columnText);
+            if (columnText != 0) {
+                this.mFooterView.setText(columnText);
+            } else {
+                this.mFooterView.setText("");
+            }
         }
     }
 
