@@ -362,8 +362,8 @@ class StockItemBinding private constructor(
             val keywordState = if (viewModel != null) viewModel.keywordState else null
             // Registering keywordState as field 0 makes later changes to it reach onFieldChange.
             updateRegistration(0, keywordState)
-            // Identity comparison, as the generated binding expression does
-            isSelectedStore = (if (keywordState != null) keywordState.get() as String? else null) === storeId
+            // Value comparison of the selected store id with this row's store id
+            isSelectedStore = (if (keywordState != null) keywordState.get() as String? else null) == storeId
             if (selectionFlags != 0L) {
                 if (isSelectedStore) {
                     dirtyFlags = dirtyFlags or 0x200000L
