@@ -186,7 +186,7 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         final Boolean localFavorite = this.favorite;
         // A null product makes the click do nothing.
         if (localProduct != null) {
-            boolean favoriteValue = localFavorite;
+            boolean favoriteValue = ViewDataBinding.safeUnbox(localFavorite);
             localProduct.storeListClicked.onNext(favoriteValue);
         }
     }
