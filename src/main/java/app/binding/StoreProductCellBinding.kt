@@ -216,7 +216,7 @@ class StoreProductCellBinding private constructor(bindingComponent: DataBindingC
             pldText = if (pldText_field != null) pldText_field.get() else null
             // The label and value are joined with one space, so a label "Length" and value "70 cm"
             // give "Length 70 cm".
-            pldText = subtitle.resources.getString(R.string.text_length_no_colon) + " " + pldText
+            pldText = if (pldText != null) subtitle.resources.getString(R.string.text_length_no_colon) + " " + pldText else null
         } else {
             pldText = null
         }
