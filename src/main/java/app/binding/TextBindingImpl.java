@@ -37,7 +37,7 @@ public final class TextBindingImpl extends PlaceholderBinding {
         }
         // Mask 3 includes bit 2 from invalidateAll(), so the text is set on each full rebind.
         if ((j & 3L) != 0) {
-            this.textView.setText(0);
+            this.textView.setText((CharSequence) null);
         }
     }
 
