@@ -81,8 +81,8 @@ class TextInfoBinding private constructor(
             if (dirtyFlags and 9L != 0L) {
                 dirtyFlags = dirtyFlags or 0x10L or 0x100L
             }
-            primaryColor = ContextCompat.getColor(root.context, primaryColorRes)
-            secondaryColor = ContextCompat.getColor(root.context, secondaryColorRes)
+            primaryColor = if (primaryColorRes != 0) ContextCompat.getColor(root.context, primaryColorRes) else textPrimary.currentTextColor
+            secondaryColor = if (secondaryColorRes != 0) ContextCompat.getColor(root.context, secondaryColorRes) else textSecondary.currentTextColor
             secondaryMargin = textSecondary.resources.getDimension(R.dimen.no_space)
             headerMargin = textHeader.resources.getDimension(R.dimen.no_space)
             visible = true
