@@ -55,10 +55,11 @@ public final class TextLabelBinding extends CartItemBinding3 {
         textViewText = cartItem.children;
       }
       int textColorPos = ViewDataBinding.safeUnbox(textColor);
-      // A null item or alignment leaves gravity at 0. The colour is resolved even when textColor
-      // is null.
+      // A null item or alignment leaves gravity at 0. A null textColor keeps the current colour.
       gravity = alignment != null ? alignment.getGravity() : 0;
-      textColorPos0 = ContextCompat.getColor(getRoot().getContext(), textColorPos);
+      textColorPos0 = textColorPos != 0
+          ? ContextCompat.getColor(getRoot().getContext(), textColorPos)
+          : titleView.getCurrentTextColor();
     }
     if (dirtyFlags2 != 0) {
       titleView.setGravity(gravity);
