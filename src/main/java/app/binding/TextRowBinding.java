@@ -97,7 +97,7 @@ public final class TextRowBinding extends SummaryDetailBinding implements OnClic
             }
             int textSize = displayTextStyle != null ? displayTextStyle.getTextSize() : 0;
             gravity = horizontalAlignment != null ? horizontalAlignment.getGravity() : 0;
-            if (resources != null) {
+            if (resources != null && textSize != 0) {
                 f = resources.getDimension(textSize);
             } else {
                 f = 0.0f;
