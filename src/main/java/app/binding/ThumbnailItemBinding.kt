@@ -91,8 +91,8 @@ class ThumbnailItemBinding private constructor(
     override fun onClick(view: View, viewId: Int) {
         val data = imageModel
         val model = imageSource
-        if (model != null) {
-            model.chatItems.onNext(data!!)
+        if (model != null && data != null) {
+            model.chatItems.onNext(data)
         }
     }
 
