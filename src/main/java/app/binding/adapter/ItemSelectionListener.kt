@@ -29,7 +29,7 @@ class ItemSelectionListener(
     val adapter: ItemSelectedListener? = listener
 
     @JvmField
-    val fallbackListener: AttrChangedListener? = null
+    var fallbackListener: AttrChangedListener? = null
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         val connect = adapter
