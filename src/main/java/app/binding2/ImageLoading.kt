@@ -108,11 +108,14 @@ fun ImageView.loadImageInto(
             context
         ).apply {
             Logger.FOREST.debug("ImageView Url = $this")
-            // The tag holds the last successfully loaded URL. On a repeat, this return exits
+            // The tag holds the last successfully loaded URL while no newer request has started. On a repeat, this return exits
             // loadImageInto itself through the inline lambda, so no request starts.
             if (getTag(R.id.image_view_url_tag) == this) return
         }
     }
+
+    // A new request replaces whatever the view showed, so the tag no longer matches it.
+    setTag(R.id.image_view_url_tag, null)
 
     // The crossfade factory receives this start time.
     val loadStart = System.currentTimeMillis()
