@@ -28,7 +28,7 @@ class NetworkStateObserver(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
