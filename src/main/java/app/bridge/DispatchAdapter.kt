@@ -355,7 +355,7 @@ class DispatchAdapter(
         val viewModel = target as StoreSearchViewModel
         val last = viewModel.lastFraction
         // 收合中只接受遞減、展開中只接受遞增的進度
-        if (if (state != 1) (state == 2 && last != null && last < fraction) else (last != null && last > fraction)) {
+        if (if (state != 1) (state == 2 && last != null && last > fraction) else (last != null && last < fraction)) {
             return
         }
         viewModel.lastFraction = fraction

@@ -19,7 +19,7 @@ class FilterViewModel : ViewModel() {
     /** The section's expansion steps: only monotonic progress counts, and the end states clear it. */
     @JvmField val refreshAction = net.cachapa.expandablelayout.ExpandableLayout.OnExpansionUpdateListener { fraction, state ->
         val last = savedVolume
-        if (if (state != 1) (state == 2 && last != null && last < fraction) else (last != null && last > fraction)) {
+        if (if (state != 1) (state == 2 && last != null && last > fraction) else (last != null && last < fraction)) {
             return@OnExpansionUpdateListener
         }
         savedVolume = fraction

@@ -59,7 +59,7 @@ class StoreSearchViewModel : ViewModel() {
      */
     private fun onExpansionUpdate(fraction: Float, state: Int) {
         val last = lastFraction
-        if (if (state != 1) (state == 2 && last != null && last < fraction) else (last != null && last > fraction)) {
+        if (if (state != 1) (state == 2 && last != null && last > fraction) else (last != null && last < fraction)) {
             return
         }
         lastFraction = fraction
