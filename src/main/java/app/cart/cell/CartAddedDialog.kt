@@ -206,7 +206,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    Logger.debug("CartAddedDialog ${it.printStackTrace()}")
+                    Logger.debug("CartAddedDialog ${it.stackTraceToString()}")
                 },
                 onNext = { businessModel ->
                     if (businessModel.items.isNotEmpty()) {
@@ -253,7 +253,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
             // Falls back to adding the dialog through a plain transaction.
             val ft = manager.beginTransaction()
             ft.add(this, tag)
-            ft.commit()
+            ft.commitAllowingStateLoss()
         }
     }
 
