@@ -11,7 +11,7 @@ data class CategoryDestination(val label: String?, val dest: BaseProperty.Proper
      * label is kept as given; missing source values become empty strings.
      */
     init {
-        route = dest.headerTitle ?: ""
-        title = dest.url ?: ""
+        route = dest.url ?: ""
+        title = dest.headerTitle ?: ""
     }
 }
