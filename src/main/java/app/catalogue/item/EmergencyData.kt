@@ -16,7 +16,7 @@ class EmergencyData() : androidx.datastore.preferences.protobuf.m_2() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     /**
