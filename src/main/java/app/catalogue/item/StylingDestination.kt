@@ -9,7 +9,7 @@ class StylingDestination protected constructor() : BaseProperty(null) {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return StylingDestination::class.java.hashCode()
     }
 
     override fun toString(): String {
