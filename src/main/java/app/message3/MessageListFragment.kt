@@ -216,7 +216,7 @@ class MessageListFragment : BaseMenuFragment() {
                             ),
                         ).route(Uri.parse(it.title))
                     }
-                    is WebDestination -> navigator.openUrl(it.label, it.url)
+                    is WebDestination -> navigator.openUrl(it.url, it.label)
                     is SearchDestination -> navigator.openPickupList(it.locale.orEmpty(), genderKey = it.region)
                     is ProductDestination -> navigator.openProductDetail(it.productId, priceGroupSequence = it.priceGroupSequence ?: if (endpoint.isJapan) "00" else null)
                 }
