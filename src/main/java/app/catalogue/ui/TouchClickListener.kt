@@ -8,10 +8,12 @@ class TouchClickListener(
         private val scrollView: SimilarProductHorizontalScrollView
 ) : View.OnTouchListener {
     /**
-     * Every touch event, moves included, triggers a click and is consumed.
+     * Only the lift of a touch (ACTION_UP) triggers a click; every touch event is consumed.
      */
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        scrollView.performClick()
+        if (event?.action == MotionEvent.ACTION_UP) {
+            scrollView.performClick()
+        }
 
         return true
     }
