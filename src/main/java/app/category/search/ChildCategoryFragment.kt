@@ -41,6 +41,7 @@ class ChildCategoryFragment : Fragment(), Injectable {
     lateinit var videoOkHttpClient: OkHttpClient
 
     private val disposables = CompositeDisposable()
+    private val resumeDisposables = CompositeDisposable()
     private var displayState: PropertyHolder = EmptyDestination()
     var pendingItems: List<CmsERItem>? = null
     private lateinit var categoryViewModel: GenderViewModel
@@ -113,6 +114,7 @@ class ChildCategoryFragment : Fragment(), Injectable {
                 it.onRefresh()
             }
         disposables.clear()
+        resumeDisposables.clear()
         super.onDestroyView()
     }
 
@@ -152,6 +154,8 @@ class ChildCategoryFragment : Fragment(), Injectable {
         // throttleFirst keeps only the first state in each 400 ms window, then delivery waits the
         // ripple delay: states at 0 ms and 150 ms deliver only the first, delay_ripple ms later.
         val resumeDuration = resources.getInteger(R.integer.delay_ripple).toLong()
+        // The previous resume's subscription stays until now, so the state onStop sends still redraws the list.
+        resumeDisposables.clear()
         categoryViewModel.contentState
             .throttleFirst(400L, TimeUnit.MILLISECONDS)
             .delay(resumeDuration, TimeUnit.MILLISECONDS)
@@ -161,7 +165,7 @@ class ChildCategoryFragment : Fragment(), Injectable {
                     displayState = it
                     adapter.notifyDataSetChanged()
                 })
-            .addTo(disposables)
+            .addTo(resumeDisposables)
     }
 
     /**
