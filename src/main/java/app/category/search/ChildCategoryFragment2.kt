@@ -217,7 +217,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
                 "click_cms_content",
                 eventLabel = "l2",
                 eventName = "screen_view",
-                screenName = "/app/" + viewModel.getGenderTextIds()[selectedPosition],
+                screenName = "/app/" + getString(viewModel.getGenderTextIds()[selectedPosition]),
             )
             val position = it.position
             binding.viewPager.apply {
@@ -371,8 +371,8 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
             viewModel.useCase2
 
         // This re-emits whenever either the results or the category id change, and passes on the
-        // results with the category id as the page they belong to. It is kept in the view model's disposables, so its lifetime follows the
-        // view model rather than this view.
+        // results with the category id as the page they belong to. It is kept in this view's disposables, so its lifetime follows the
+        // view rather than the view model.
         Observable.combineLatest(
                 searchResultStream.searchResults(),
                 searchResultStream.categoryIdStream(),
@@ -380,7 +380,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
             .subscribeBy(
                 onNext = GenderSelectedHandler(viewModel),
             )
-            .apply { viewModel.disposables.add(this) }
+            .apply { disposables.add(this) }
         val genderKey = genderKey
 
         val searchStream =
@@ -402,7 +402,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
             .subscribeOn(viewModel.subscribeScheduler)
             .observeOn(viewModel.observeScheduler)
             .subscribeBy(onSuccess = GenderListMapper(viewModel, genderIndexResolver))
-            .apply { viewModel.disposables.add(this) }
+            .apply { disposables.add(this) }
         searchStream
             .historyStream()
             .cast(RemoteConfigBusinessModel::class.java)
@@ -411,7 +411,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
                 onError = GenderErrorHandler(viewModel),
                 onNext = ContentAvailableHandler(viewModel),
             )
-            .apply { viewModel.disposables.add(this) }
+            .apply { disposables.add(this) }
         searchStream.showKeyboard()
     }
 
