@@ -65,7 +65,7 @@ class DeepLinkRouter(
                 if (uri.getBooleanQueryParameter("payComplete", false)) {
                     val body = uri.getQueryParameter("body")
                     val dialog = PaymentMessageDialog.newInstance(body ?: "")
-                    dialog.show((activity as AppCompatActivity).supportFragmentManager, null)
+                    dialog.show((activity as AppCompatActivity).supportFragmentManager, PaymentMessageDialog.DEFAULT_FLAG)
                 }
                 return false
             }

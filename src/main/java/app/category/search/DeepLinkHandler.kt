@@ -68,7 +68,7 @@ class DeepLinkHandler(
                     val tag = PaymentMessageDialog.DEFAULT_FLAG
                     val dialog = PaymentMessageDialog.Factory.newInstance(uri.getQueryParameter("body") ?: "")
                     val supportFragmentManager = (activity as AppCompatActivity).supportFragmentManager
-                    dialog.show(supportFragmentManager, null)
+                    dialog.show(supportFragmentManager, tag)
                 }
             }
             ScreenRoute.COUPONS.id -> {
