@@ -92,6 +92,8 @@ internal class NewCategoryFragment : Fragment(), FragmentInjectable {
      */
     override fun onDestroyView() {
         disposables.clear()
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
@@ -169,9 +171,10 @@ internal class NewCategoryFragment : Fragment(), FragmentInjectable {
                 // Only CategorySearchItem rows are counted when indexing by oldPosition, so header
                 // and placeholder rows are skipped.
                 binding.listCategory.adapter?.let {
-                    (0 until boxAdapter.itemCount).map { index -> boxAdapter.getItem(index) }
-                        .filterIsInstance<CategoryItemFactory2.CategorySearchItem>()[data.oldPosition].item.isSelected = false
-                    it.notifyItemChanged(data.oldPosition)
+                    val rows = (0 until boxAdapter.itemCount).map { index -> boxAdapter.getItem(index) }
+                    val oldItem = rows.filterIsInstance<CategoryItemFactory2.CategorySearchItem>()[data.oldPosition]
+                    oldItem.item.isSelected = false
+                    it.notifyItemChanged(rows.indexOfFirst { row -> row === oldItem })
                 }
                 gridAdapter.submitContents(child, true)
             } else {
@@ -179,7 +182,7 @@ internal class NewCategoryFragment : Fragment(), FragmentInjectable {
                 // send analytics.
                 val webDestination = data.category.destination
                 if (webDestination is CategoryDestination) {
-                    navigator.openUrl(webDestination.label, webDestination.url)
+                    navigator.openUrl(webDestination.url, webDestination.label)
                 }
             }
             val destination = data.category.destination
