@@ -2,11 +2,14 @@ package app.checkout
 
 import app.model.TickerBusinessModel
 import app.binding2.currentValue
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class TickerUpdateHandler(val viewModel: MembershipViewModel) :
     (TickerBusinessModel) -> Unit {
+    private var tickerDisposable: Disposable? = null
+
     override fun invoke(tickerBusinessModel: TickerBusinessModel) {
         val messageOnePlainText = tickerBusinessModel.messageOne
         val urlLink: String = tickerBusinessModel.url
@@ -18,9 +21,10 @@ class TickerUpdateHandler(val viewModel: MembershipViewModel) :
             val key = "${viewModel.tickerMessage.currentValue()}-${viewModel.tickerSubtitle.currentValue()}"
             val updateTextChange: (String) -> Unit = TickerChangeHandler(key, viewModel)
 
-            // Each qualifying update adds a new subscription, and earlier ones stay in
+            // Each qualifying update replaces the previous subscription in
             // disposables.
-            viewModel.useCase.observeTickerString()
+            tickerDisposable?.let { viewModel.disposables.remove(it) }
+            tickerDisposable = viewModel.useCase.observeTickerString()
                 .subscribeBy(onNext = updateTextChange)
                 .addTo(viewModel.disposables)
         }
