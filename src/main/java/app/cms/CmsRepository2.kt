@@ -69,7 +69,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL : Any,
      * With no genders set, nothing is loaded or published.
      */
     override fun refreshList(force: Boolean): Completable =
-        Single.zip(genderList.map { sid ->
+        if (genderList.isEmpty()) Completable.complete() else Single.zip(genderList.map { sid ->
             val cmsPath = when {
                 // canary builds load the canary test page for every gender, "top" included
                 canaryTest -> "/$sid" + "canarytest"
