@@ -41,6 +41,7 @@ val target: kotlin.Any?, val type: kotlin.Int) : Action {
 		// each time.
 		instance.disposable = Observable.fromAction<Void?>(BridgeAction(instance, 4))
 			.doOnDispose(DispatchRunnable(instance, 1))
+			.subscribe()
             }
             
             2 -> {
