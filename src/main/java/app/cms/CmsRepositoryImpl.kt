@@ -78,7 +78,7 @@ class CmsRepositoryImpl<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, C
                 }
                 .ignoreElement()
                 .retryOnUnauthorizedSingle(devicesDataManager, forceRefresh)
-                {refreshList(forceRefresh)}
+                {refreshList(false)}
     }
 
     /**
@@ -161,7 +161,7 @@ class CmsRepositoryImpl<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, C
                 }
                 .ignoreElement()
                 .retryOnUnauthorizedSingle(devicesDataManager, isComingFromCrashlytics)
-                {refreshBanner(isComingFromCrashlytics)}
+                {refreshBanner(false)}
     }
 
     /**

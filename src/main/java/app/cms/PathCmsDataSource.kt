@@ -27,7 +27,7 @@ class PathCmsDataSource<BUSINESS_MODEL>(
         .doOnSuccess { resultSubject.onNext(mapper.convert(it)) }
         .ignoreElement()
         .retryOnUnauthorizedSingle(devicesDataManager , retry) {
-            // The retry runs a fresh fetch with the same path and the same retry flag.
-            fetchCmsInfo(path , retry)
+            // The retry runs a fresh fetch with the same path and no further retry.
+            fetchCmsInfo(path , false)
         }
 }
