@@ -31,7 +31,7 @@ class CmsContentGroupCell(
     override fun getLayout() = R.layout.cell_image_plus_text_collection_data
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is ImageItemCell
+        return other is CmsContentGroupCell
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {

@@ -33,7 +33,7 @@ class ProductCollectionCell(
 
     override fun getLayout(): Int = R.layout.layout_product_collection_layout_data
 
-    override fun isSameAs(other: Item<*>): Boolean = other is ImageItemCell
+    override fun isSameAs(other: Item<*>): Boolean = other is ProductCollectionCell
 
     override fun bind(vb: ViewDataBinding, position: Int) {
         binding = vb as ShimmerListBinding
