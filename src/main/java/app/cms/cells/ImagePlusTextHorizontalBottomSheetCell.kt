@@ -26,7 +26,7 @@ class ImagePlusTextHorizontalBottomSheetCell(
     override fun getLayout() = R.layout.cell_image_plus_text_horizontal_bottom_sheet
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is ImageItemCell
+        return other is ImagePlusTextHorizontalBottomSheetCell && other.model == model
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
