@@ -24,7 +24,7 @@ class ListImageTextBottomSheetCell(
     override fun getLayout() = R.layout.cell_list_image_text_bottom_sheet
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is ImageItemCell
+        return other is ListImageTextBottomSheetCell
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
