@@ -84,7 +84,7 @@ internal class MediaBannerCell(
     override fun isSameAs(other: Item<*>): Boolean = hasSameContentAs(other)
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        if (!super.hasSameContentAs(other)) return false
+        if (viewType != other.viewType) return false
         if (other !is MediaBannerCell) return false
         if (data != other.data) return false
         return true
@@ -110,7 +110,7 @@ internal class MediaBannerCell(
             val imageLink = binding.thumbnail
             val playerLink = binding.playerView
             // A video that has not finished yet gets a player; images and ended videos only show the poster
-            if (footer == null && (!isVideo || !videoLinkContent!!.videoPlayerData.isEnded)) {
+            if (footer == null && isVideo && !videoLinkContent!!.videoPlayerData.isEnded) {
                 val video = primary as VideoInLineLayoutData
                 // With no poster image and autoplay on, the player fades in at once. Otherwise the
                 // poster stays until the listener sees STATE_READY.
@@ -123,6 +123,7 @@ internal class MediaBannerCell(
                 }
                 // Kept in videoPlayer so attach and detach can resume or pause it and recycling
                 // can release it.
+                videoPlayer?.release()
                 val player = PlayerController(context, videoOkHttpClient)
                 videoPlayer = player
                 // Starts muted. The listener swaps the poster and the player when playback is
