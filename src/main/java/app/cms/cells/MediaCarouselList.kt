@@ -145,11 +145,10 @@ class MediaCarouselList(
         if(variant != null) {
             val iconWidth = context.resources.getDimensionPixelSize(variant.iconWidth)
             val iconHeight = context.resources.getDimensionPixelSize(variant.iconHeight)
-            // arrowView and imageView share this single LayoutParams instance, so both take the
+            // arrowView and imageView keep their own parent LayoutParams, and both take the
             // variant's icon size.
-            val layoutParam = ViewGroup.LayoutParams(iconWidth, iconHeight)
-            binding.arrowView.layoutParams = layoutParam
-            binding.imageView.layoutParams = layoutParam
+            binding.arrowView.layoutParams = binding.arrowView.layoutParams.apply { width = iconWidth; height = iconHeight }
+            binding.imageView.layoutParams = binding.imageView.layoutParams.apply { width = iconWidth; height = iconHeight }
         }
         viewPager.adapter = innerAdapter
         viewPager.isNestedScrollingEnabled = true
