@@ -442,6 +442,8 @@ class CategoryItemFactory constructor(
             const val defaultSpacing = 0
         }
 
+        private var headerOffsetAdded = false
+
         override fun getLayout(): Int = R.layout.cell_home_gap
 
         override fun isSameAs(other: Item<*>): Boolean {
@@ -457,8 +459,9 @@ class CategoryItemFactory constructor(
                 spacer.layoutParams.height =
                     root.resources.getDimensionPixelOffset(spacerData.variant.getDimen())
                 // With a null host, or a null isLoading, the comparison is false and nothing is
-                // posted, so a spacer built by create() never posts the task.
-                if (host?.isLoading?.get() == false) {
+                // posted, so a spacer built by create() never posts the task. It is posted once.
+                if (host?.isLoading?.get() == false && !headerOffsetAdded) {
+                    headerOffsetAdded = true
                     spacer.post(
                         Runnable {
                             // The spacer's height is added to the host's header offset, e.g. 40 + 60 = 100.

@@ -19,6 +19,8 @@ class GenderTabCell(
 
     val productListViewModel: BaseProductListViewModel = productListViewModel
 
+    private var headerOffsetAdded = false
+
     override fun getLayout(): Int = R.layout.plp_gender_tab
 
     override fun isSameAs(other: Item<*>): Boolean {
@@ -52,9 +54,10 @@ class GenderTabCell(
         // The listener is registered after the tabs are added, so selecting the default while
         // building fires no navigation.
         tabLayout.addOnTabSelectedListener(TabSelectedAction(binding, this))
-        // The task is posted to run later on the UI thread, and only while the view model's gender
+        // The task is posted once to run later on the UI thread, and only while the view model's gender
         // tab flag is unset.
-        if (!productListViewModel.genderTabInitialized.getBooleanStateValue()) {
+        if (!productListViewModel.genderTabInitialized.getBooleanStateValue() && !headerOffsetAdded) {
+            headerOffsetAdded = true
             binding.tabLayout.post(
                 Runnable {
                     // The tab row's height is added to the list's header offset.

@@ -24,6 +24,8 @@ class PlpHeaderCell(
         const val ZERO = 0
     }
 
+    private var headerOffsetAdded = false
+
     override fun getLayout(): Int = R.layout.plp_header
 
     override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
@@ -42,9 +44,10 @@ class PlpHeaderCell(
             selected = !headingData.gaCategory.isNullOrEmpty() && !headingData.gaLabel.isNullOrEmpty()
             expanded = compact
 
-            // Until the view model reports a loaded state, a task is posted to the container, so
+            // Until the view model reports a loaded state, a task is posted once to the container, so
             // it runs later on the UI thread rather than during bind.
-            if (!productListViewModel.loadedState.booleanStateValue) {
+            if (!productListViewModel.loadedState.booleanStateValue && !headerOffsetAdded) {
+                headerOffsetAdded = true
                 container.post {
                     // The header's height is added to the list's header offset, e.g. 40 + 60 = 100.
                     productListViewModel.headerOffset += container.height
