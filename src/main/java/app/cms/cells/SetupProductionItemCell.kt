@@ -23,7 +23,7 @@ class SetupProductionItemCell(
     override fun getLayout(): Int = R.layout.cell_setup_production_item_bottom_sheet
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is ImageItemCell
+        return other is SetupProductionItemCell
     }
 
     override fun bind(vb: ViewDataBinding, position: Int) {
