@@ -40,7 +40,7 @@ class VideoPlusTextBottomSheetCell(
     override fun getLayout() = R.layout.cell_video_plus_text_bottom_sheet
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is ImageItemCell
+        return other is VideoPlusTextBottomSheetCell
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
