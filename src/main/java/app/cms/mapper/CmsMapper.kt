@@ -410,8 +410,8 @@ class CmsMapper(
                                             // Expects "<width>x<height>": "16x9" gives Pair(16,
                                             // 9), and a value with no "x" gives null.
                                             val ratios = it.split("x")
-                                            val width = ratios.getOrNull(0)?.toInt()
-                                            val height = ratios.getOrNull(1)?.toInt()
+                                            val width = ratios.getOrNull(0)?.toIntOrNull()
+                                            val height = ratios.getOrNull(1)?.toIntOrNull()
                                             if ((width != null) && (height != null)) {
                                                 Pair(width, height)
                                             } else
