@@ -78,8 +78,8 @@ class CmsScreenMapper :
             var secondSectionIndex = -1
             entity.result?.sectionTop?.let {
                 // Collects header, image-plus-text and link-text items across every content of the
-                // top section. It is never cleared, and each MediaBannerLinkTextData built below
-                // receives this same list.
+                // top section. Each MediaBannerLinkTextData built below receives a copy of it, after
+                // which it is cleared.
                 val items = ArrayList<HomeItem>()
                 // positionInSection and sectionIndex rise together for every top section across
                 // all contents, so they stay equal here; neither is reset per content.
@@ -140,7 +140,7 @@ class CmsScreenMapper :
                                 // section. Earlier ones return null and mapNotNull drops them,
                                 // leaving their items in the shared list.
                                 if (cmsSection == cmsContent.content?.lastOrNull()) {
-                                    MediaBannerLinkTextData(items)
+                                    MediaBannerLinkTextData(ArrayList(items)).also { items.clear() }
                                 } else {
                                     null
                                 }
@@ -195,13 +195,12 @@ class CmsScreenMapper :
                                         buildTitleItem(
                                             item,
                                             positionInSection,
-                                            sectionIndex
+                                            contentIndex
                                         )
                                     } ?: listOf()
                                 }
                                 CmsLayoutType.IMAGE_PLUS_TEXT -> {
                                     cmsSection.items?.mapIndexed { index, item ->
-                                        positionInSection += index
                                         ImagePlusTextData(
                                             item.layout?.imageUrl.orEmpty(),
                                             if (item.layout?.imageSize == ImageSize.SMALL.key) ImageSize.SMALL.ratio else ImageSize.LARGE.ratio,
