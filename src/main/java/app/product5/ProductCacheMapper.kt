@@ -764,9 +764,7 @@ class ProductCacheMapper(
                                 ),
                                 headingDestination
                             )
-                        // The analytics category and label are fixed to "blank" here rather than
-                        // read from the item.
-                        val destination = linkDestination(layoutData.gaLabel, layoutData.type, "blank", "blank")
+                        val destination = headingDestination
                         items.add(CmsERItem(layoutData, destination))
                     }
                     CmsContentType.CONTENTS_CARD -> {

@@ -534,14 +534,14 @@ class CmsPageMapper(
                         // Flattens the card's content into this list, with the card as parent.
                         // Children of a card inherit the card's spacing and alignment. The card
                         // itself adds no item.
-                        this@apply.addAll(mapContents(it.content, it))
+                        this@apply.addAll(mapContents(it.content, it, shouldMap))
                     }
                     CmsContentType.HEADING -> with(it) {
                         MediaEnhancementCardLayoutData(title, parseString(linkText), resolveUrl(url), HeadingStyle.fromHtmlTag(htmlTag), DisplayTextStyle.fromName(displayType),
                         parseContentItems(customContent), ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant), HorizontalAlignment.fromAlignment(parent?.alignment)), buildUrlLink(this))
                     }.also { cardData ->
                         this@apply.add(CmsERItem(cardData,
-                                buildLink(cardData.gaLabel, cardData.type, "blank", "blank")))
+                                buildUrlLink(it)))
                     }
                     CmsContentType.ANNOTATION -> this@apply.add(CmsERItem(AnnotationLayoutData(
                             it.type,
