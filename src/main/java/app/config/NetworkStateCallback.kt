@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import app.binding2.LocaleUtils
 import java.lang.ref.WeakReference
 import java.util.Timer
+import java.util.TimerTask
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -47,8 +48,18 @@ class NetworkStateCallback(
         // Availability is set to false at once, and a new Timer rechecks after 100 ms.
         monitor.availabilitySubject.onNext(false)
         contextRef.get()?.let { context ->
-            Timer().schedule(
-                NetworkRecheckTask(WeakReference<Context>(context), monitor),
+            val timer = Timer()
+            val recheck = NetworkRecheckTask(WeakReference<Context>(context), monitor)
+            timer.schedule(
+                object : TimerTask() {
+                    override fun run() {
+                        try {
+                            recheck.run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }
+                },
                 100L
             )
         }
