@@ -30,6 +30,7 @@ class NetworkStateObserver(context: Application) {
   val debouncedState: Observable<NetworkStatus> =
       networkStateSubject.debounce(100L, TimeUnit.MILLISECONDS)
 
+  @Synchronized
   fun updateNetworkState(networkStatus: NetworkStatus) {
     // Equal states are dropped, so networkStateSubject receives only changes.
     if (currentState != networkStatus) {
