@@ -71,11 +71,16 @@ class CouponPresenter(
           .subscribeOn(subscribeOnScheduler)
           .observeOn(observeOnScheduler)
           .subscribeBy(onNext = ToggleTimestampHandler(this))
+          .addTo(compositeDisposable)
       }
       .observeOn(observeOnScheduler)
 
     accountContents
       .subscribeOn(subscribeOnScheduler)
+      .doOnError(ErrorConsumer(this))
+      .onErrorComplete()
+      .subscribe()
+      .addTo(compositeDisposable)
 
   }
 
