@@ -64,7 +64,7 @@ class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
 
         // merge usage and remote coupon data to local coupons
         val mergedData = data.map { (coupon, usageData) ->
-            val localCoupon = localCoupons.find { coupon.memberCouponId == it.memberCouponId }
+            val localCoupon = localCoupons.find { coupon.memberCouponId.equals(it.memberCouponId, ignoreCase = true) }
             coupon.mergeWith(localCoupon, usageData, isB2B)
         }
 
