@@ -26,7 +26,7 @@ class CouponTask(
                 // The id is matched ignoring case. With no match, the store is left unchanged.
                 builder.equal(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 val query = builder.build()
-                val localCoupon = query.findFirst()
+                val localCoupon = query.use { it.findFirst() }
                 if (localCoupon != null) {
                     // A copy keeps the same id, so put overwrites the stored coupon rather than
                     // adding one.
