@@ -11,6 +11,7 @@ class DaldaTixGroupItem(val viewModel: StoreFilterViewModel) : hp.a_2<RecyclerLi
      * Holds the binding from the most recent w call.
      */
     private lateinit var b: RecyclerListBinding6
+    private var subscribed = false
     private val skuType = viewModel.skuType
     private val adapter = gp.l_2()
 
@@ -30,8 +31,11 @@ class DaldaTixGroupItem(val viewModel: StoreFilterViewModel) : hp.a_2<RecyclerLi
         viewModel.let {
             b.setItems(it)
             b.H()
-            // Subscribes again on every bind.
-            it.dialogSubject.c(SharedHolder)
+            // Asks for this group's items once, on the first bind; the inner adapter keeps them.
+            if (!subscribed) {
+                subscribed = true
+                it.dialogSubject.c(SharedHolder)
+            }
         }
     }
 
