@@ -42,7 +42,7 @@ class TypeSectionUpdater(private val fragment: StoreSkuDialog) : (VariationType?
                 throw NoWhenBranchMatchedException()
         }
         with(fragment.adapter) {
-            for (i in 0..itemCount) {
+            for (i in 0 until itemCount) {
                 val item: AdapterItem = getItem(i)
                 // Only the first group of this type is updated; the method returns right after it.
                 if (item is DaldaTixGroupItem && item.skuType == type) {
