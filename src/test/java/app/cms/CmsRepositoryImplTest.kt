@@ -137,4 +137,27 @@ class CmsRepositoryImplTest {
         assertEquals(0, tokenRefreshes)
         assertEquals(listOf("Women", "Men") to listOf("home"), repository.observeGendersAndList().blockingFirst())
     }
+
+    /** A gateway's own error page (HTML, not the API's JSON body) fails the refresh with an ApiException of its status. */
+    @Test
+    fun aGatewayErrorPageFailsTheRefreshWithItsHttpStatus() {
+        val remote = serve(topPage)
+        val gateway = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { ex ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            ex.responseHeaders.set("Content-Type", "text/html")
+            ex.sendResponseHeaders(502, page.size.toLong())
+            ex.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        try {
+            val retrofit = RetrofitFactory(RxJava3CallAdapterFactory.create(), GsonConverterFactory.create(gson))
+                .cachedRetrofit(OkHttpClient(), "http://127.0.0.1:${gateway.address.port}/native_app/v1/")
+            val behindGateway = CmsItemsRemote(retrofit.create(CmsItemsRemote.CmsItemsApi::class.java), remote.apiParameter, ApiErrorMapper(gson))
+            repository(behindGateway, File(tmp.root, "home.json")).refreshList(false).test().await()
+                .assertError { it is ApiException && it.code == 502 }
+        } finally {
+            gateway.stop(0)
+        }
+    }
 }

@@ -13,7 +13,7 @@ class ApiErrorMapper constructor(val gson: com.google.gson.Gson) {
         return if (error is retrofit2.HttpException) {
             // Check response body
             val apiMessage = error.response()?.errorBody()?.string()
-            val apiResults = gson.fromJson(apiMessage, ErrorResponse::class.java)
+            val apiResults = try { gson.fromJson(apiMessage, ErrorResponse::class.java) } catch (e: com.google.gson.JsonParseException) { null }
 
             // When the parsed body has no code, error.a is used instead.
             val errorCode = apiResults?.error?.code ?: error.code()
@@ -37,7 +37,7 @@ class ApiErrorMapper constructor(val gson: com.google.gson.Gson) {
         return result.response()?.let {
             if (!it.isSuccessful) {
                 val apiMessage = it.errorBody()?.string()
-                val apiResults = gson.fromJson(apiMessage, ErrorResponse::class.java)
+                val apiResults = try { gson.fromJson(apiMessage, ErrorResponse::class.java) } catch (e: com.google.gson.JsonParseException) { null }
                 com.quamenix.data.common.ApiException(
                     apiResults?.error?.code ?: it.code(),
                     apiResults?.error?.id,
@@ -68,7 +68,7 @@ class ApiErrorMapper constructor(val gson: com.google.gson.Gson) {
         return result.response()?.let {
             if (!it.isSuccessful) {
                 val apiMessage = it.errorBody()?.string()
-                val apiResults = gson.fromJson(apiMessage, SpaErrorResponse::class.java)
+                val apiResults = try { gson.fromJson(apiMessage, SpaErrorResponse::class.java) } catch (e: com.google.gson.JsonParseException) { null }
 
                 // it.a.d always comes first; a code from the body may be null.
                 com.quamenix.data.common.SpaException(
