@@ -30,7 +30,7 @@ class MemoryCache<S : Any>(maxSize: Int) {
         //clear old cache entries
         removeOldEntries()
 
-        val entry = entries[key]
+        val entry = synchronized(entries) { entries[key] }
         val value = entry?.value
 
 
@@ -49,7 +49,9 @@ class MemoryCache<S : Any>(maxSize: Int) {
     fun put(value: S, key: String) {
         val cacheEntry = CacheEntry(value)
 
-        entries.put(key, cacheEntry)
+        synchronized(entries) {
+            entries.put(key, cacheEntry)
+        }
 
         //put value if subject exists
         val weakReference = weakReferences[key]
