@@ -381,10 +381,9 @@ class SearchRepositoryImpl<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
                 sort = sort,
                 storeType = storeType?.name,
                 storeGroup = storeGroup,
-                targetGroups = targetGroups?.split(',')?.map {
+                targetGroups = targetGroups?.split(',')?.mapNotNull {
                     // Each comma-separated entry is matched against the TargetGroup values. An
-                    // unmatched entry becomes null, and joinToString writes that null as the text
-                    // "null".
+                    // unmatched entry becomes null and is dropped before joining.
                     when (it) {
                         StoreSearchApi.TargetGroup.BABY.value -> "BABY"
                         StoreSearchApi.TargetGroup.KIDS.value -> "KIDS"
@@ -398,7 +397,7 @@ class SearchRepositoryImpl<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
                 limit = limit?.let { true },
                 onlyOpen = onlyOpen.booleanToInteger(),
                 onlyAvailable = onlyAvailable.booleanToInteger(),
-                cursor = null,
+                cursor = cursor,
                 distanceUnit = distanceUnit?.value
             ).handleResponseMaybe(remote.handler)
             .doOnSuccess {
