@@ -77,7 +77,7 @@ class DeviceAuthRepository(
                     // only after that completes.
                     updateAuth(oldAccountPreferences, oldAccountPreferences.needsNewDeviceHash())
                         .doOnComplete { oldAccountPreferences.clear() }
-                        .andThen(Single.just(newPreferences.getMemberId()))
+                        .andThen(Single.fromCallable { newPreferences.getMemberId() })
                 }
             } else if (force) {
                 fetchHashes()
