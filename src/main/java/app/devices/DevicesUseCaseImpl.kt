@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.catalogue.BaseUseCase
+import app.catalogue.Failure
 
 class DevicesUseCaseImpl(
     subscribeOnScheduler: Scheduler,
@@ -45,8 +46,8 @@ class DevicesUseCaseImpl(
 
     override fun subscribeRemoteConfig() {
         remoteConfigDataManager.observeConfig().doOnSuccess { remoteConfigSubject.onNext(it) }.ignoreElement().subscribeCompletable()
-        // Each item of the refresh stream is passed on as an error of the config stream.
-        remoteConfigDataManager.observeRefresh().subscribeBy(onNext = { remoteConfigSubject.onError(it) }).addTo(disposables)
+        // Each fetch error of the refresh stream is published as a failure; the config stream stays open.
+        remoteConfigDataManager.observeRefresh().subscribeBy(onNext = { handleFailure(Failure(it)) }).addTo(disposables)
     }
 
     override fun observeDeviceNames(): ObservableHide<String> {

@@ -5,10 +5,12 @@ import android.os.Looper
 import apistub.ApiStubServer
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +37,17 @@ class StartWithoutNetworkTest {
             Thread.sleep(25)
         }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** The force update screen where its config can't be fetched: the failed fetch only ends its loading, the screen stays open. */
+    @Test
+    fun theForceUpdateScreenStaysWhenItsConfigCantBeFetched() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val activity = Robolectric.buildActivity(ForceUpdateActivity::class.java, Intent(app, ForceUpdateActivity::class.java)).setup().get()
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(25)
+        }
+        assertFalse(activity.isFinishing)
     }
 }
