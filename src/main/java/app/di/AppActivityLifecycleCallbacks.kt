@@ -64,11 +64,11 @@ class AppActivityLifecycleCallbacks(private val app: App) : (Activity, Bundle?) 
                 }
             }, null)
             // An activity that is both TrackableScreen and an available Availability reaches
-            // trackActivityScreen here and again below.
+            // trackActivityScreen here only.
             app.firebaseAnalyticsManager.trackActivityScreen(activity)
         }
 
-        if (activity is Availability && activity.isAvailable()) {
+        if (activity is Availability && activity.isAvailable() && activity !is TrackableScreen) {
             app.firebaseAnalyticsManager.trackActivityScreen(activity)
         }
 
