@@ -79,8 +79,8 @@ class CouponListSwitchProvider(
                 // The schedulers sit in slots one and two, main-thread first. Swapping them still
                 // passes the casts.
                 NotificationUseCaseImpl(
-                    subscribeOnScheduler = firstProvider.get() as Scheduler,
-                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    subscribeOnScheduler = secondProvider.get() as Scheduler,
+                    observeOnScheduler = firstProvider.get() as Scheduler,
                     networkStateObserver = thirdProvider.get() as NetworkStateObserver,
                     messageData = fourthProvider.get() as MessageService<MessageBusinessModel>,
                     commonPreferences = fifthProvider.get() as AppPreferencesRx,

@@ -73,8 +73,8 @@ class CouponSwitchProvider(
                 // The main-thread and io schedulers are told apart only by slot, main-thread
                 // first.
                 OnboardingUseCaseImpl(
-                    subscribeOnScheduler = firstProvider.get() as Scheduler,
-                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    subscribeOnScheduler = secondProvider.get() as Scheduler,
+                    observeOnScheduler = firstProvider.get() as Scheduler,
                     networkStateObserver = thirdProvider.get() as NetworkStateObserver,
                     commonPreferencesDataManager = fourthProvider.get() as AppPreferencesRx,
                     accountPreferencesDataManager = fifthProvider.get() as SettingsSource,
