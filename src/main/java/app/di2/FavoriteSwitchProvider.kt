@@ -116,8 +116,8 @@ class FavoriteSwitchProvider(
             4 -> {
                 // Main-thread scheduler first, io second. Swapping them passes the casts.
                 ProductDetailPresenter(
-                    subscribeOnScheduler = firstProvider.get() as Scheduler,
-                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    subscribeOnScheduler = secondProvider.get() as Scheduler,
+                    observeOnScheduler = firstProvider.get() as Scheduler,
                     networkStateObserver = thirdProvider.get() as NetworkStateObserver,
                     productDataManager = fourthProvider.get() as ProductDataSource<*, ProductMaterialBusinessModel, *, *, *, *, *, *, *, *, *, *, *>,
                     commonPreferencesDataManager = fifthProvider.get() as AppPreferencesRx,
