@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,10 @@ class OnboardingPageFragment : ScreenFragment() {
      * onPageShown for that page once, then clears the flag.
      */
     var pendingPageShow = false
+
+    private val pageShownHandler = Handler(Looper.getMainLooper())
+
+    private val pageShownRunnable = Runnable { onPageShown() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -100,7 +105,7 @@ class OnboardingPageFragment : ScreenFragment() {
 
             override fun onAnimationEnd(animation: Animator) {
                 // Waits 5 seconds after the animation ends before treating the page as shown.
-                Handler().postDelayed(::onPageShown, 5000)
+                pageShownHandler.postDelayed(pageShownRunnable, 5000)
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -113,6 +118,12 @@ class OnboardingPageFragment : ScreenFragment() {
         })
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding.animationView.removeAllAnimatorListeners()
+        pageShownHandler.removeCallbacks(pageShownRunnable)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
