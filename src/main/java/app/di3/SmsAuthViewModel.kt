@@ -123,10 +123,10 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
             phoneInvalidEvent.onNext(SharedHolder)
             return
         }
-        // Numbers without a country code get +81 with the leading zero kept, so 09012345678
-        // becomes +8109012345678.
+        // Numbers without a country code get +81 with the leading zero dropped, so 09012345678
+        // becomes +819012345678.
         if (!phoneNumberString.startsWith("+")) {
-            phoneNumberString = "+81$phoneNumberString"
+            phoneNumberString = "+81${phoneNumberString.removePrefix("0")}"
         }
         paymentHelper.firebaseAnalytics?.logEvent("uniqlo_pay",
             "uniqlo_pay_registration",

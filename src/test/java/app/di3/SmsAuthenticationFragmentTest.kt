@@ -9,6 +9,7 @@ import android.widget.EditText
 import app.flavor.Flavor
 import app.payment.domain.PaymentStatus
 import com.dorritor.ja.catalogue.notification.FcmService
+import com.google.firebase.auth.FirebaseAuth
 import com.quamenix.selnolin.service.NotificationRegistrationService
 import java.net.URL
 import com.dorritor.ja.catalogue.AppTestRunner
@@ -110,6 +111,20 @@ class SmsAuthenticationFragmentTest {
             val settings = URL(System.getProperty(Flavor.LOCAL_URL_PROPERTY).trimEnd('/') +
                 "/jp/api/native-app/v5/ja/notifications/mine/device-settings?deviceHash=$session").readText()
             assertTrue(settings, settings.contains("\"deviceToken\":\"fcm-token-pay\""))
+        } finally {
+            cleanUp(sms)
+        }
+    }
+
+    /** A number typed as dialled at home gets its code as +81 and the number without its leading 0. */
+    @Test
+    fun aDomesticNumberGetsTheCodeUnderItsInternationalForm() {
+        val (_, sms) = onboardToSms()
+        try {
+            sendCodeTo(sms, "08011112222")
+            enterCode(sms, "123456")
+            waitFor { FirebaseAuth.getInstance().currentUser?.phoneNumber?.endsWith("11112222") == true }
+            assertEquals("+818011112222", FirebaseAuth.getInstance().currentUser?.phoneNumber)
         } finally {
             cleanUp(sms)
         }
