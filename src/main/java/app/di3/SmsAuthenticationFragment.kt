@@ -48,6 +48,8 @@ class SmsAuthenticationFragment : Fragment(), FragmentInjectable {
 
     private val disposables = CompositeDisposable()
 
+    private var phoneNumberListener: PhoneNumberChangeListener? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SmsAuthViewModel::class.java)
@@ -70,7 +72,9 @@ class SmsAuthenticationFragment : Fragment(), FragmentInjectable {
         val code = view.findViewById<EditText>(R.id.sms_code_edit)
         val auth = view.findViewById<Button>(R.id.auth_button)
         // A changed number is checked by the first commit's listener on the number's field.
-        viewModel.phoneNumber.addOnPropertyChangedCallback(PhoneNumberChangeListener(viewModel.phoneNumber, viewModel))
+        val listener = PhoneNumberChangeListener(viewModel.phoneNumber, viewModel)
+        phoneNumberListener = listener
+        viewModel.phoneNumber.addOnPropertyChangedCallback(listener)
         view.findViewById<EditText>(R.id.phone_number_edit).doAfterTextChanged {
             viewModel.phoneNumber.set(it.toString())
             send.isEnabled = viewModel.isPhoneNumberValid.get()
@@ -139,6 +143,8 @@ class SmsAuthenticationFragment : Fragment(), FragmentInjectable {
 
     override fun onDestroyView() {
         disposables.clear()
+        phoneNumberListener?.let { viewModel.phoneNumber.removeOnPropertyChangedCallback(it) }
+        phoneNumberListener = null
         super.onDestroyView()
     }
 }
