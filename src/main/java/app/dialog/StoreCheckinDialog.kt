@@ -60,7 +60,7 @@ class StoreCheckinDialog : DialogFragment(), FragmentInjectable {
                 .subscribeBy(onNext = { dismissAllowingStateLoss() }).addTo(disposables)
         viewModel.onCheckinFailed().preventDoubleClick(doubleClickPreventer)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = { dismiss() }).addTo(disposables)
+                .subscribeBy(onNext = { dismissAllowingStateLoss() }).addTo(disposables)
         return AlertDialog.Builder(requireContext())
                 .setView(binding.root)
                 .create()
