@@ -547,7 +547,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
             throttleClicks(viewModel.openLogin, resources)
                     .subscribeBy {
                         Logger.debug("storeMode openLogin")
-                        navigator.openLogin(this@StoreModeFragment, 2012)
+                        navigator.openLogin(this@StoreModeFragment, REQUEST_CODE_LOGIN)
                         firebaseAnalyticsManager.sendUaEvent(
                                 pCategory = "personal_check_out",
                                 pAct = "login",
