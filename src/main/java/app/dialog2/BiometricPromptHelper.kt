@@ -7,10 +7,12 @@ import com.dorritor.my.catalogue.R
 import java.util.concurrent.Executors
 
 object BiometricPromptHelper {
+    private val sharedExecutor = Executors.newSingleThreadExecutor()
+
     @JvmStatic
     fun authenticate(fragment: Fragment, listener: AuthListener) {
-        // Each call creates its own single-thread executor and hands it to the shared view model.
-        val executor = Executors.newSingleThreadExecutor()
+        // All calls reuse one single-thread executor and hand it to the shared view model.
+        val executor = sharedExecutor
         // Each override calls super first, then forwards: an error goes to onError, a failed
         // attempt to onFailed and a success to onSuccess.
         val callback = object : BiometricPrompt.AuthenticationCallback() {
