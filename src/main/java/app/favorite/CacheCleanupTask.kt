@@ -43,14 +43,13 @@ class CacheCleanupTask(val owner: Any, val kind: Int) : Action {
                 val expired = store.productBox.query().less(ProductCache_.updatedAt, threshold).build().find()
                 val expiredIds = expired.mapTo(ArrayList()) { it.id }
                 val skuBox = store.skuBox
-                val skus = skuBox.query().equal(ProductSkuCache_.isFavorite, true).build().find()
-                // Only products that are both expired and referenced by a favorite SKU are
-                // removed.
-                val ids = skus.asSequence()
+                val skus = skuBox.query().equal(ProductSkuCache_.isFavorite, true).or().equal(ProductSkuCache_.isSynced, false).build().find()
+                // Only products that are expired and not referenced by a favorite or not yet synced
+                // SKU are removed.
+                val ids = expiredIds.subtract(skus.asSequence()
                     .filter(ProductSkuHasProductPredicate)
                     .map(SkuProductIdMapper)
-                    .toList()
-                    .intersect(expiredIds)
+                    .toList())
                     .toLongArray()
                 // The SKUs of those products are deleted before the products themselves.
                 skuBox.query().`in`(ProductSkuCache_.productId, ids).build().remove()

@@ -198,7 +198,7 @@ class ProductLocalStore(
     }
 
     override fun observeProducts(): Completable {
-        return Completable.fromAction { removeExpiredFavoriteProducts() }
+        return Completable.fromAction { removeExpiredProducts() }
     }
 
     override fun clear() {
@@ -270,17 +270,16 @@ class ProductLocalStore(
         }
     }
 
-    /** Removes the products saved more than seven days ago that a favorite SKU refers to, SKUs first. */
-    private fun removeExpiredFavoriteProducts() {
+    /** Removes the products saved more than seven days ago that no favorite or not yet synced SKU refers to, SKUs first. */
+    private fun removeExpiredProducts() {
         val threshold = System.currentTimeMillis() - 604800000
         val expired = productBox.query().less(ProductCache_.updatedAt, threshold).build().find()
         val expiredIds = expired.mapTo(ArrayList()) { it.id }
-        val skus = productSkuBox.query().equal(ProductSkuCache_.isFavorite, true).build().find()
-        val ids = skus.asSequence()
+        val skus = productSkuBox.query().equal(ProductSkuCache_.isFavorite, true).or().equal(ProductSkuCache_.isSynced, false).build().find()
+        val ids = expiredIds.subtract(skus.asSequence()
             .filter(ProductSkuHasProductPredicate)
             .map(SkuProductIdMapper)
-            .toList()
-            .intersect(expiredIds)
+            .toList())
             .toLongArray()
         productSkuBox.query().`in`(ProductSkuCache_.productId, ids).build().remove()
         productBox.query().`in`(ProductCache_.id, ids).build().remove()
