@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * API and a locally stored list of favorite SKU ids. Local cache writes are queued through
  * [PendingCounter] so that they run one after another.
  */
-class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
+class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     val remote: FavoritesService,
     val productCollectionMapper: Converter<PRODUCT_COLLECTION, ProductCollection>,
     val favoriteAllMapper: Converter<FAVORITE_ALL, List<String>>,
@@ -44,14 +44,18 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         val pending = PendingCounter.instance ?: synchronized(PendingCounter) {
             PendingCounter.instance ?: PendingCounter().also { PendingCounter.instance = it }
         }
-        val index = pending.nextIndex
-        // Each call reserves the next index (0, 1, 2, …) when it is built, not when it is
-        // subscribed.
-        pending.nextIndex = index + 1
-        val waitForTurn = dr.j_2(hr.d_2(pending.pendingSubject, IdMatcher(index)))
-        // doOnTerminate advances the index on both completion and error, so a failed operation
-        // does not hold back later ones.
-        return waitForTurn.concatWith(completable).doOnTerminate(DeferredAction(pending, index, 0))
+        return Completable.defer {
+            val index = synchronized(pending) {
+                val reserved = pending.nextIndex
+                // Each subscription reserves the next index (0, 1, 2, …) when it is subscribed.
+                pending.nextIndex = reserved + 1
+                reserved
+            }
+            val waitForTurn = dr.j_2(hr.d_2(pending.pendingSubject, IdMatcher(index)))
+            // doFinally advances the index on completion, error and disposal, so a failed or
+            // cancelled operation does not hold back later ones.
+            waitForTurn.concatWith(completable).doFinally(DeferredAction(pending, index, 0))
+        }
     }
 
     override fun fetchFavoriteAll(): Completable {
