@@ -188,7 +188,7 @@ class ProductCollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
             }
         )
         return completable.retryOnUnauthorizedSingle(devicesDataManager, flag) {
-            fetchProductPage(limit, offset, imageRatio, flag = false)
+            fetchProductPage(limit, offset, imageRatio, mergeLocal, false)
         }
     }
 
