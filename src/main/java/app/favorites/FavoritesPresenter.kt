@@ -121,7 +121,7 @@ class FavoritesPresenter(
         commonPreferencesDataManager.getProductImageRatio(),
         false
       )
-      val c = saveFavoritesResult.andThen(fetchProductPage2)
+      val c = saveFavoritesResult.andThen(fetchProductPage2).doOnComplete { pageIndex++ }
       // A retry calls loadFavorites again with the same arguments, so the save is repeated too.
       executeUseCase(
         c,
@@ -160,6 +160,6 @@ class FavoritesPresenter(
       l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate, isFromBIS
     ).doOnComplete { appsFlyerManager.trackWishListAdd(productId, productName) }
     executeUseCase(addFavoriteProduct, Failure.ResolutionType.RETRY) {
-      addToBasket(productId, productName, l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate) }
+      addToBasket(productId, productName, l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate, isFromBIS) }
   }
 }
