@@ -66,6 +66,10 @@ class FavoriteViewModel(
 
         // Any other view type returns before any state is flipped.
         val button = view as? FavoriteButton ?: return
+        val loaded = product
+        if (loaded == null || loaded.l1Id == null || loaded.productId == null || loaded.name == null) {
+            return
+        }
         val sizeItem = colorGroups[colorIndex].sizeList[sizeIndex]
         val hasPld = sizeItem.hasPld
         // With a PLD the favorite flag lives on the PLD, not the size item.
