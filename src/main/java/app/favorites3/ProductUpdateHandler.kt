@@ -85,7 +85,10 @@ class ProductUpdateHandler(private val presenter: FavoriteViewModel, private val
                 FavoriteSelectionItem(colorItem, mutableSizeItems, mainImageUrl)
             }
             // Colors left with no sizes are not shown.
-            presenter.colorGroups.addAll(items.filter { it.sizeList.isNotEmpty() })
+            presenter.colorGroups.apply {
+                clear()
+                addAll(items.filter { it.sizeList.isNotEmpty() })
+            }
             // Listeners are told only after the groups have been appended.
             presenter.colorSubject.onNext(SharedHolder)
         }
