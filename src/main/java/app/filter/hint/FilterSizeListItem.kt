@@ -22,7 +22,7 @@ class FilterSizeListItem(private val filterViewModel: RenleRiaViewModel) : Binda
 
         // Disposes the subscription made in bind, so a rebound cell does not keep an earlier
         // observer.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun bind(viewBinding: ClothesSizeListBinding, position: Int) {
