@@ -137,7 +137,7 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
         super.onDestroyView()
 
         // Disposes the three subscriptions made in onCreateView.
-        disposables.dispose()
+        disposables.clear()
     }
 
     companion object {
