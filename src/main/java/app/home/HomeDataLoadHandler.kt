@@ -15,7 +15,7 @@ class HomeDataLoadHandler(private val viewModel: HomeViewModel2) :
 
         // A config that parses to null means no floormap-enabled stores, so tags becomes empty.
         viewModel.tags = (com.google.gson.Gson().fromJson(it.floormapEnabledStores, FloormapEnabledStores::class.java) as FloormapEnabledStores?).run {
-            this?.storeList ?: emptyList()
+            this?.storeList?.takeIf { isFloormapEnabled == true } ?: emptyList()
         }
         viewModel.hasMembershipPromotion = it.personalizedForYouEnabled
             && viewModel.featureFlagsConfiguration.isPersonalizedForYouEnabled()
