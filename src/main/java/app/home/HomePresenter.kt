@@ -122,7 +122,7 @@ class HomePresenter(subscribeOnScheduler: Scheduler, observeOnScheduler: Schedul
         val genderSingle = Single.zip(
             cmsDataManager.observeGenders().firstOrError(),
             observeBadgeCount().firstOrError(),
-            BiFunction<List<String>, Int, String> { genders, genderPosition -> genders[genderPosition] })
+            BiFunction<List<String>, Int, String> { genders, genderPosition -> genders.getOrElse(genderPosition) { genders.firstOrNull() ?: "" } })
         Singles.zip(devicesDataManager.observeSessionId(), accountPreferencesDataManager.observeAccountId(), genderSingle)
             .flatMapCompletable { (sessionId, accountId, gender) ->
                 productDataManager.fetchHomeItems("home", sessionId!!, accountId!!, "", scheme, null, gender, null, 10, login, country,
@@ -274,7 +274,7 @@ class HomePresenter(subscribeOnScheduler: Scheduler, observeOnScheduler: Schedul
                 val content = item0.content
                 if (content is CategoryData) {
                     if (taxonomy.items.isNotEmpty()) {
-                        items[position] = HomeItem(CategoryData(taxonomy, genderUserId[gender_position]), item0.column, item0.row)
+                        items[position] = HomeItem(CategoryData(taxonomy, genderUserId.getOrElse(pos) { genderUserId.firstOrNull() ?: "" }), item0.column, item0.row)
                     }
                 } else if (content is NewCategoryData) {
                     val categories = content.categories
