@@ -36,6 +36,7 @@ import com.quamenix.data.cms.entity.CmsDataType
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Timer
+import java.util.TimerTask
 import kotlin.Pair
 
 class HomeViewModel2(
@@ -271,8 +272,8 @@ class HomeViewModel2(
         ) {
             // Returns at once. The load runs 200 ms later on the Timer's background thread, not on
             // the caller's thread.
-            Timer().schedule(
-                DelayedLoadTask(
+            val timer = Timer()
+            val task = DelayedLoadTask(
                     home,
                     query,
                     isCached,
@@ -281,7 +282,17 @@ class HomeViewModel2(
                     filter,
                     keywords,
                     dataType
-                ),
+                )
+            timer.schedule(
+                object : TimerTask() {
+                    override fun run() {
+                        try {
+                            task.run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }
+                },
                 200
             )
         }
