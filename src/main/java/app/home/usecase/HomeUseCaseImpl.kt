@@ -30,12 +30,12 @@ class HomeUseCaseImpl(subscribeOnScheduler: Scheduler,
      * lost, and after onError later results are dropped.
      */
     private val resultSubject = PublishSubject.create<RemoteConfigBusinessModel>()
-    private val uriSubject = PublishSubject.create<Uri?>()
+    private val uriSubject = PublishSubject.create<Uri>()
 
     /**
      * hide() stops callers from casting back to the subject and emitting into it.
      */
-    override fun observeUri(): Observable<Uri?> = uriSubject.hide()
+    override fun observeUri(): Observable<Uri> = uriSubject.hide()
 
     override fun loadRemoteConfig() {
         subscribeCompletable(
@@ -54,9 +54,9 @@ class HomeUseCaseImpl(subscribeOnScheduler: Scheduler,
         subscribeCompletable(
             affiliate.fetchAffiliateUri(uri)
                 .doOnSuccess {
-                    // A null result emits a null Uri rather than an error, while a fetch error
+                    // A null result emits nothing rather than an error, while a fetch error
                     // terminates uriSubject.
-                    uriSubject.onNext(it.result?.let(Uri::parse))
+                    it.result?.let(Uri::parse)?.let(uriSubject::onNext)
                 }.doOnError(uriSubject::onError)
                 .ignoreElement()
         )
