@@ -81,7 +81,7 @@ class FloatingTickerCellFactory(
                         // a span from 0 to 12.
                         content.setSpan(UnderlineSpan(), 0, it.length, 0)
                         view.text = content
-                    }
+                    } ?: run { view.text = null }
                 } else {
                     view.text = text
                 }
