@@ -27,7 +27,7 @@ class GenderTabClickListener(
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {})
                 .addTo(viewModel.disposables)
         val analyticsTracker = target.getAnalyticsTracker3()
         val viewModel3 = target.viewModel
