@@ -309,8 +309,8 @@ class HomeContentFragment : Fragment(), FragmentInjectable {
                             }
                             is UnsupportedDestination -> {
                                 fragment.analyticsTracker3()
-                                // this destination has no handling and always fails
-                                throw NullPointerException()
+                                // this destination has no handling and is only logged
+                                Timber.e("Unsupported destination: $it")
                             }
                             else -> Timber.e("Invalid destination: $it")
                         }
