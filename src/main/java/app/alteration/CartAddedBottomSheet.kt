@@ -28,6 +28,7 @@ import store.StoreViewModel
 import product.detail.ProductDetailViewModel as ProductViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -51,7 +52,6 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
     private val disposables = CompositeDisposable()
-    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
 
     companion object {}
 
@@ -72,14 +72,13 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         // clear, not dispose, so the same composite can take subscriptions again if the dialog
         // view is rebuilt.
         disposables.clear()
-        propertyCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
-        propertyCallbacks.clear()
         super.onDestroyView()
     }
 
+    /** The callback is removed with the view, as the sheet's subscriptions are. */
     private fun watch(observable: Observable, callback: Observable.OnPropertyChangedCallback) {
         observable.addOnPropertyChangedCallback(callback)
-        propertyCallbacks.add(observable to callback)
+        Disposable.fromAction { observable.removeOnPropertyChangedCallback(callback) }.addTo(disposables)
     }
 
     override fun onResume() {

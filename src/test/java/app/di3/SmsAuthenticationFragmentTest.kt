@@ -96,6 +96,8 @@ class SmsAuthenticationFragmentTest {
             waitFor { onboarding.isFinishing }
             assertTrue(onboarding.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
+            // The number as dialled at home went out as +81 without its leading 0.
+            assertEquals("+819012345678", FirebaseAuth.getInstance().currentUser?.phoneNumber)
             val manager = sms.viewModel.manager
             assertTrue(manager.isSmsAuthCompleted())
             assertTrue(manager.isOnboardingCompleted())
@@ -111,20 +113,6 @@ class SmsAuthenticationFragmentTest {
             val settings = URL(System.getProperty(Flavor.LOCAL_URL_PROPERTY).trimEnd('/') +
                 "/jp/api/native-app/v5/ja/notifications/mine/device-settings?deviceHash=$session").readText()
             assertTrue(settings, settings.contains("\"deviceToken\":\"fcm-token-pay\""))
-        } finally {
-            cleanUp(sms)
-        }
-    }
-
-    /** A number typed as dialled at home gets its code as +81 and the number without its leading 0. */
-    @Test
-    fun aDomesticNumberGetsTheCodeUnderItsInternationalForm() {
-        val (_, sms) = onboardToSms()
-        try {
-            sendCodeTo(sms, "08011112222")
-            enterCode(sms, "123456")
-            waitFor { FirebaseAuth.getInstance().currentUser?.phoneNumber?.endsWith("11112222") == true }
-            assertEquals("+818011112222", FirebaseAuth.getInstance().currentUser?.phoneNumber)
         } finally {
             cleanUp(sms)
         }

@@ -124,7 +124,7 @@ class ProductDetailFragmentTest {
 
     /**
      * The flower product's link opens its screen, whose quantity cell lists the three flower lines; add to cart shows the
-     * cart-added sheet with its flower section (the three restriction lines).
+     * cart-added sheet with its flower section (the three restriction lines) and its don't-show-again box, which a tap ticks.
      */
     @Test
     fun theFlowerProductShowsItsFlowerLinesAndTheSheetsFlowerSection() {
@@ -148,18 +148,6 @@ class ProductDetailFragmentTest {
             if (sheetTexts.containsAll(restrictions)) break
         }
         assertTrue(sheetTexts.toString(), sheetTexts.containsAll(restrictions + listOf("View cart", "Continue shopping")))
-    }
-
-    /** The flower section of the cart-added sheet shows its don't-show-again box, which a tap ticks. */
-    @Test
-    fun theFlowerSectionsBoxShowsAndATapTicksIt() {
-        val deepLink = openTShirt("E100008-000")
-        idleUntilShown(deepLink, deepLink.getString(com.dorritor.my.catalogue.R.string.text_flower_shipping_fee_message_01))
-        val addToCart = addToCartButton(deepLink)
-        repeat(100) { if (!addToCart.isEnabled) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
-        addToCart.performClick()
-        val sheet = childDialog<CartAddedDialog>(detailOf(deepLink))
-        repeat(40) { if (!sheet.binding.errorLayout.isShown) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
         assertTrue(sheet.binding.errorLayout.isShown)
         // The box keeps its (unticked) drawing when the section shows.
         assertTrue(sheet.binding.checkBoxView.background != null && !sheet.binding.checkMarkView.isShown)

@@ -45,6 +45,8 @@ class NotificationSettingFragmentTest {
         clickShown(home, "App settings")
         clickShown(home, "Notification settings")
         assertEquals(listOf(true, true, true), switches(home))
+        // Once loaded, each switch can be used.
+        assertEquals(listOf(true, true, true), views(home.window.decorView, SwitchCompat::class.java).filter { it.isShown }.map { it.isEnabled })
         assertTrue(shownTexts(home.window.decorView).containsAll(listOf("Message", "News", "Orders")))
 
         (views(home.window.decorView, SwitchCompat::class.java).first { it.isShown }.parent as View).performClick()
@@ -52,19 +54,5 @@ class NotificationSettingFragmentTest {
         home.onBackPressed()
         clickShown(home, "Notification settings")
         assertEquals(listOf(false, true, true), switches(home))
-    }
-
-    /** Membership tab, App settings, Notification settings: once the settings have loaded, each switch can be used. */
-    @Test
-    fun theSwitchesCanBeUsedOnceLoaded() {
-        val app = RuntimeEnvironment.getApplication()
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
-        clickShown(home, "App settings")
-        clickShown(home, "Notification settings")
-        assertEquals(3, switches(home).size)
-        assertEquals(listOf(true, true, true), views(home.window.decorView, SwitchCompat::class.java).filter { it.isShown }.map { it.isEnabled })
     }
 }
