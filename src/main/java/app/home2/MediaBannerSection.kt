@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Lists one banner as a pager of pages. The pager, auto-scroll timer and page videos follow this
@@ -53,6 +54,7 @@ class MediaBannerSection(
     lateinit var binding: HomeDotsBinding
     var pageChangeCallback: PagerChangeListener? = null
     var autoScrollTimer: AutoScrollTimer? = null
+    private var pageSubscription: Disposable? = null
     val onPauseCallback: (() -> Unit)? = null
     val onPlayCallback: (() -> Unit)? = null
 
@@ -169,6 +171,8 @@ class MediaBannerSection(
         // Releases every page's player before the view is reused.
         onRefresh()
         autoScrollTimer?.cancel()
+        pageSubscription?.let { disposables.remove(it) }
+        pageSubscription = null
     }
 
     override fun bind(viewBinding: androidx.databinding.ViewDataBinding, position: Int) {
@@ -220,7 +224,8 @@ class MediaBannerSection(
         bannerData.isAttachedToWindow = false
 
         val length = items.size
-        bottomNavigationViewModel.pageSubject
+        pageSubscription?.let { disposables.remove(it) }
+        pageSubscription = bottomNavigationViewModel.pageSubject
             .observeOnMainThread()
             .subscribeBy(onNext = { page ->
                 if (viewModel.isFirstLoad) {
@@ -289,11 +294,11 @@ class MediaBannerSection(
 
         override fun onFinish() {
             val pager = section.binding.viewPager
-            // The last page is the padded copy of the first item. Jumping without animation to 0,
-            // the copy of the last item, keeps the wrap seamless. The adapter must already be set
+            // The last page is the padded copy of the first item. Jumping without animation to 1,
+            // the real first item, keeps the wrap seamless. The adapter must already be set
             // by bind.
             if (pager.currentItem == section.bannerData.adapter!!.getItemCount() - 1) {
-                pager.setCurrentItem(0, false)
+                pager.setCurrentItem(1, false)
             } else {
                 pager.setCurrentItem(pager.currentItem + 1, true)
             }
