@@ -84,6 +84,7 @@ class AffiliateInterceptor(context: Application, cookieDataManager: CookieDataMa
             jsonObject.put("result", headerData.get("Location"))
 
             val contentType = response.body?.contentType()
+            response.body?.close()
             val newBody = ResponseBody.create(contentType, jsonObject.toString())
             newRes.code(200)
             newRes.body(newBody)
