@@ -36,10 +36,10 @@ class CookieInterceptor(val accountPreferences: SettingsStore, val endpoint: Env
 
         // The incoming Cookie header is kept and merged into the single value built here.
         if (originalCookie != null){
-            cookie += ";".plus(originalCookie)
+            cookie += if (cookie.isEmpty()) originalCookie else ";".plus(originalCookie)
         }
         if (cookieString.isNotEmpty()) {
-            cookie += ";".plus(cookieString)
+            cookie += if (cookie.isEmpty()) cookieString else ";".plus(cookieString)
         }
 
         val newRequest = request.newBuilder()
@@ -50,6 +50,6 @@ class CookieInterceptor(val accountPreferences: SettingsStore, val endpoint: Env
     }
 
     private object CookieStringMapper : (Cookie) -> String{
-        override fun invoke(cookie: Cookie): String =  cookie.toString()
+        override fun invoke(cookie: Cookie): String =  "${cookie.name}=${cookie.value}"
     }
 }
