@@ -11,12 +11,13 @@ class QueueItInterceptor : Interceptor {
         val request = chain.request()
         // queueittoken is appended only while a token is held; otherwise the URL is rebuilt
         // unchanged.
-        val url: HttpUrl = if (queueItToken.isNullOrEmpty()) {
+        val token = queueItToken
+        val url: HttpUrl = if (token.isNullOrEmpty()) {
             request.url.newBuilder()
                 .build()
         } else {
             request.url.newBuilder()
-                .addQueryParameter("queueittoken", queueItToken)
+                .addQueryParameter("queueittoken", token)
                 .build()
         }
 
@@ -43,6 +44,7 @@ class QueueItInterceptor : Interceptor {
 
             // Cleared so the following requests go out without the token.
             queueItToken = null
+            res.close()
             throw QueueItException(res.code, res.headers["x-queueit-redirect"], endpoint)
         }
 
