@@ -19,7 +19,7 @@ class LoginResultMapper(
         // When changeAccount is true, the flag is set and loginTriggerSubject fires before
         // loginSubject, which fires once the login is stored: the screens it closes open onto a logged-in member.
         if (changeAccount) {
-            viewModel.accountPreferencesDataManager.observeFlag(true)
+            viewModel.accountPreferencesDataManager.observeFlag(true).blockingAwait()
             viewModel.loginTriggerSubject.onNext(SharedHolder)
         }
         viewModel.markOffline()
