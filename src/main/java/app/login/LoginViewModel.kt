@@ -49,12 +49,12 @@ class LoginViewModel(
 
         val locationHeaderSubscription = useCase.observeLocationHeaderUrl()
             .subscribe(io.reactivex.rxjava3.functions.Consumer<String> { locationHeaderUrl -> loadUrl(locationHeaderUrl) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-        locationHeaderSubscription.addTo(disposables)
+        locationHeaderSubscription.addTo(backgroundDisposables)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun clearBackgroundDisposables() {
-        backgroundDisposables.dispose()
+        backgroundDisposables.clear()
     }
 
     /** The member id when the screen opened. */
