@@ -84,7 +84,7 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
             // The chain runs deleteDeviceWithdrawal(true), then resetPayment, then
             // the withdrawal analytics event. resetPayment() itself is called here, when the chain is
             // built.
-            return manager.deleteDeviceWithdrawal(true).andThen(manager.resetPayment()).doFinally { analytics?.logEvent("uniqlo_pay", "uniqlo_pay_withdrawal", "withdrawal_by_customer") }
+            return manager.deleteDeviceWithdrawal(true).andThen(manager.resetPayment()).doOnComplete { analytics?.logEvent("uniqlo_pay", "uniqlo_pay_withdrawal", "withdrawal_by_customer") }
         } else {
             val error: NetworkNotAvailableException = NetworkNotAvailableException()
             val completable: Completable = Completable.error(error)
