@@ -68,6 +68,7 @@ class MembershipFragment : Fragment(), FragmentInjectable {
     lateinit var binding: MemberBinding
     private val disposables = CompositeDisposable()
     private val menuState = MemberMenuState()
+    private var memberIdCallback: Observable.OnPropertyChangedCallback? = null
 
     /** The screen brightness before the barcode was brightened, restored when the 10 s end. */
     var savedBrightness: Float = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
@@ -81,9 +82,9 @@ class MembershipFragment : Fragment(), FragmentInjectable {
         // The title under the barcode offers to brighten the display; a tap on the barcode does it.
         binding.barcodeView.setName(getString(viewModel.titleResId.get() ?: R.string.text_brighten_display))
         binding.barcodeView.setOnClickListener { brighten() }
-        viewModel.memberIdState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        memberIdCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showMemberId()
-        })
+        }.also { viewModel.memberIdState.addOnPropertyChangedCallback(it) }
         val memberIds = viewModel.useCase.getTickerInput().observeOn(AndroidSchedulers.mainThread())
         memberIds.subscribeBy(onNext = MemberIdChangeHandler(viewModel)).addTo(disposables)
 
@@ -174,6 +175,8 @@ class MembershipFragment : Fragment(), FragmentInjectable {
 
     override fun onDestroyView() {
         disposables.clear()
+        memberIdCallback?.let { viewModel.memberIdState.removeOnPropertyChangedCallback(it) }
+        memberIdCallback = null
         // The menu (and banner) is filled again with the next view.
         menuState.relay.clear()
         super.onDestroyView()
