@@ -48,6 +48,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
 
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** The view model factory, under the name some screens read. */
@@ -160,6 +161,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
             it.actionView?.apply {
                 // Subscribes only when the white icons are in use. Each emission posts a ViewTask
                 // to the wishlist view.
+                cartSubscription?.dispose()
                 if (onHomeColorBg && activity is HomeActivity) {
                     cartSubscription = (bottomNavigationViewModel.styleSubject as io.reactivex.rxjava3.core.Observable<Pair<HashMap<String, Any?>, String>>).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(ViewPostConsumer<Any?>(this@apply, this@BaseMenuFragment), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
