@@ -88,6 +88,11 @@ class EnablePushNotificationDialog : DialogFragment(), FragmentInjectable {
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = LayoutInflater.from(requireContext())
         this.binding = DialogEnablePushNotificationBinding.inflate(inflater)
