@@ -25,7 +25,7 @@ class MessageBannerAdapter(val viewModel: AnalyticsViewModel, val bannerData: Li
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToParent is true, so the root is added to container here and removed in
         // destroyItem.
-        val binder = app.binding.ImageStateBinding.inflate(LayoutInflater.from(container.context), container, true)
+        val binder = ViewMessageBannerBinding.inflate(LayoutInflater.from(container.context), container, true)
         binder.setImageModel(viewModel)
         binder.setContentDescription(bannerData[position].imageUrl)
         binder.setStatusModel(bannerData[position].destination)
