@@ -307,7 +307,7 @@ class StoreInventoryViewModel(
                 "floor_map",
                 "display_floor_map",
                 selectionType = "search_in_other_stores",
-                productID = storeId.toLong()
+                productID = storeId.parseLongOrNull()
             )
             floorMapTracked = true
         }
