@@ -3,4 +3,4 @@ package app.net
 /**
  * The two texts joined with nothing between them.
  */
-fun concat(first: String, second: String?): String = first + second
+fun concat(first: String, second: String?): String = first + (second ?: "")
