@@ -49,9 +49,9 @@ abstract class OrderDeliveryFormatter {
                 model.notificationType == OrderNotificationType.SHIPMENT_CONFIRMED && model.receivableState == ReceivableState.ARRIVE_WAIT -> if (deliveryType == FulfillmentType.PICKUP) 2 else -1
                 model.notificationType == OrderNotificationType.SHIPMENT_CONFIRMED && model.receivableState == ReceivableState.RECEIVABLE -> if (deliveryType == FulfillmentType.PICKUP) 3 else -1 // 受け取り可能
                 model.notificationType == OrderNotificationType.SHIPMENT_CONFIRMED && model.receivableState == ReceivableState.PARTLY_RECEIVED_COMPLETE -> if (deliveryType == FulfillmentType.PICKUP) 3 else -1
-                // This branch requires SHIP exactly, so SHIP_US and null get -1 here. Where the
+                // This branch requires SHIP or SHIP_US, so null gets -1 here. Where the
                 // test is for PICKUP, they take the non-pickup result instead.
-                model.notificationType == OrderNotificationType.DELIVERY_COMPLETED && model.receivableState == ReceivableState.NONE -> if (deliveryType == FulfillmentType.SHIP) 4 else -1 // 配送完了
+                model.notificationType == OrderNotificationType.DELIVERY_COMPLETED && model.receivableState == ReceivableState.NONE -> if (deliveryType == FulfillmentType.SHIP || deliveryType == FulfillmentType.SHIP_US) 4 else -1 // 配送完了
                 model.notificationType == OrderNotificationType.DELIVERY_COMPLETED && model.receivableState == ReceivableState.RECEIVED_COMPLETE -> if (deliveryType == FulfillmentType.PICKUP) 4 else -1 // 受取完了
                 else -> 0
             }
@@ -172,8 +172,8 @@ abstract class OrderDeliveryFormatter {
 
         private fun formatTime(timestamp: Long, context: Context): String {
             val locale = LocaleUtils.getLocale(context)
-            // "KK" is the 0–11 hour with no AM/PM marker, so 13:05 prints as "01:05".
-            val simpleDateFormat = SimpleDateFormat("KK:mm", locale)
+            // "HH" is the 0–23 hour, so 13:05 prints as "13:05".
+            val simpleDateFormat = SimpleDateFormat("HH:mm", locale)
             simpleDateFormat.timeZone = regionTimeZone()
             return simpleDateFormat.format(Date(timestamp * 1000))
         }
