@@ -2,6 +2,7 @@ package app.order
 
 import app.di.inject
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -56,6 +57,8 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
     private var adapter: PagingAdapter<in OrderItem>? = null
 
     private val disposables = CompositeDisposable()
+
+    private val startDisposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -116,7 +119,11 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
                     val intent = Intent(Intent.ACTION_VIEW)
                     val uri = Uri.parse(url)
                     intent.data = uri
-                    navigator.activity.startActivity(intent)
+                    try {
+                        navigator.activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link.
+                    }
                 }
                 .addTo(disposables)
 
@@ -188,7 +195,7 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
                     .subscribeBy { event ->
                         this.viewModel.useCase.loadNextPage()
                     }
-                    .addTo(disposables)
+                    .addTo(startDisposables)
 
         }
 
@@ -202,7 +209,8 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
     override fun onStop() {
         // clear() rather than dispose(), so the same composite still accepts subscriptions after
         // the next start.
-        disposables.clear()
+        startDisposables.clear()
+        binding.orderStatusList.clearOnScrollListeners()
 
         super.onStop()
     }
@@ -212,6 +220,7 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
         // With the adapter gone, item emissions that arrive late skip binding.
         adapter = null
         binding.orderStatusList.clearOnScrollListeners()
+        disposables.clear()
     }
 
     /*---------------------------------*
