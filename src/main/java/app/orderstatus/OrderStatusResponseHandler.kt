@@ -34,7 +34,7 @@ internal class OrderStatusResponseHandler<T : Any>(
         result?.let {
             // This snapshot is taken before this page is written. Only the first cached entry is
             // read, and it is what gets published as the second half of the pair.
-            val currentOrders = repository.local.box.query().build().find().firstOrNull()
+            val currentOrders = repository.local.box.query().build().use { it.find() }.firstOrNull()
 
             // Each remote order is copied field by field into cache entities. Nullable nested
             // parts such as payAtStore, store, payment and delivery stay null rather than becoming
@@ -166,7 +166,7 @@ internal class OrderStatusResponseHandler<T : Any>(
                     order.showDeliveryStatusBar)
             }
 
-            // The fixed id 1 keeps a single row, so later puts replace it instead of adding rows.
+            // The id is set below to the cached entry's id, so later puts replace it instead of adding rows.
             var item = OrderStatusCache(1L, orders)
 
             // When page is 1, or the cache is empty, the cache holds only the new orders. Any
@@ -185,9 +185,11 @@ internal class OrderStatusResponseHandler<T : Any>(
 
             val cacheBox = repository.local.box
             // In ObjectBox, id 0 means a new object, so put inserts it and assigns an id. When the
-            // box is not empty, the entry keeps id 1 and overwrites the row with that id.
-            if (cacheBox.query().build().find().isEmpty()) {
+            // box is not empty, the entry takes the id of the cached entry and overwrites that row.
+            if (cacheBox.query().build().use { it.find() }.isEmpty()) {
                 item.id = 0L
+            } else if (currentOrders != null) {
+                item.id = currentOrders.id
             }
 
             // The write happens before publishing, so subscribers that read the box already see
