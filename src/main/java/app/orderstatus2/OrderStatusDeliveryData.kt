@@ -47,4 +47,10 @@ data class OrderStatusDeliveryData(
             voucherNo == other.voucherNo &&
             trackingUrls == other.trackingUrls
     }
+
+    override fun hashCode(): Int = listOf(
+        deliveryDateFrom, deliveryDateTo, userSelected, methodType, optionType, location,
+        unattendedDeliveryType, deliveryStoreName, shippingCarrier, shippingCarrierWording, trackingUrl,
+        storeArrivalDate, shipmentDate, preOrderDeliveryTimeWording, voucherNo, trackingUrls
+    ).hashCode()
 }
