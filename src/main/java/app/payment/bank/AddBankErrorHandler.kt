@@ -31,8 +31,8 @@ class AddBankErrorHandler constructor(
                     when (errorField) {
                         "branchCode" -> viewModel.pageState.set(BranchCodeError.NO_CONFIRMATION)
                         "accountName" -> viewModel.let {
-                            it.isFormLoading.set(true)
-                            it.isSubmitting.set(true)
+                            it.familyNameKanaError.set(true)
+                            it.givenNameKanaError.set(true)
                         }
                         "accountNum" -> {
                             viewModel.errorType.set(AccountNumberError.NO_CONFIRMATION)
