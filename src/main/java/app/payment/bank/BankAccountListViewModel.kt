@@ -120,11 +120,12 @@ class BankAccountListViewModel(
                 isLoading.set(false)
             }
             .ignoreElements()
-            .subscribe {
+            .subscribe({
                 // ignoreElements means this runs once when the stream completes, not for each
                 // emitted list.
                 filterAccounts()
-            }
+            }, {
+            })
             .addTo(disposables)
     }
 
