@@ -176,6 +176,6 @@ class BankAccountViewModel(
     companion object {
         // Full-width katakana only when the bank requires the account name
         fun isKanaNameValid(inputInformation: CSPAccountInstantInputInformationQueryResultDto, input: String?): Boolean =
-            if (input.isNullOrEmpty()) false else if (inputInformation.accountNameFlag) input.matches("^[\\u30A0-\\u30FF]+\$".toRegex()) else true
+            if (!inputInformation.accountNameFlag) true else if (input.isNullOrEmpty()) false else input.matches("^[\\u30A0-\\u30FF]+\$".toRegex())
     }
 }
