@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.my.catalogue.R
 import app.login2.SessionController as PaymentHelper
@@ -48,9 +49,16 @@ class BankInputFormFragment : ScreenFragment(), Refreshable, Reloadable {
 
         reload()
 
+        // Set only when the view model is newly created rather than retained.
+        var created = false
         viewModel = ViewModelProvider(
                 this,
-                viewModelFactory
+                object : ViewModelProvider.Factory {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                        created = true
+                        return viewModelFactory.create(modelClass)
+                    }
+                }
         ).get(BankAccountViewModel::class.java)
 
         // Missing arguments fall back to empty strings.
@@ -83,25 +91,27 @@ class BankInputFormFragment : ScreenFragment(), Refreshable, Reloadable {
                 accountNumFlag = false
             })
 
-            // Added to the view model's disposables, not the fragment's, so the subscription
-            // outlives the view.
-            paymentManager.loadingSubject.hide()
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = LoadingFlagObserver(viewModel))
-                    .addTo(compositeDisposable)
+            if (created) {
+                // Added to the view model's disposables, not the fragment's, so the subscription
+                // outlives the view.
+                paymentManager.loadingSubject.hide()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy(onNext = LoadingFlagObserver(viewModel))
+                        .addTo(compositeDisposable)
 
-            // Each callback refreshes its field's error and then revalidates the form.
-            familyName.addOnPropertyChangedCallback(AddBankFormPropertyCallback(familyName, viewModel))
-            givenNameInput.addOnPropertyChangedCallback(BankNamePropertyCallback(givenNameInput, viewModel))
-            branchCodeInput.addOnPropertyChangedCallback(BankCodeChangeCallback(branchCodeInput, viewModel))
-            accountNumberInput.addOnPropertyChangedCallback(AccountNumberChangeCallback(accountNumberInput, viewModel))
+                // Each callback refreshes its field's error and then revalidates the form.
+                familyName.addOnPropertyChangedCallback(AddBankFormPropertyCallback(familyName, viewModel))
+                givenNameInput.addOnPropertyChangedCallback(BankNamePropertyCallback(givenNameInput, viewModel))
+                branchCodeInput.addOnPropertyChangedCallback(BankCodeChangeCallback(branchCodeInput, viewModel))
+                accountNumberInput.addOnPropertyChangedCallback(AccountNumberChangeCallback(accountNumberInput, viewModel))
 
-            // Each access token leads to AccountInitConsumer, which starts registration.
-            accountDataManager
-                    .getAccessTokenStream()
-                    .filter(RegisterAccountFunction(viewModel))
-                    .subscribe(AccountInitConsumer(viewModel))
-                    .addTo(compositeDisposable)
+                // Each access token leads to AccountInitConsumer, which starts registration.
+                accountDataManager
+                        .getAccessTokenStream()
+                        .filter(RegisterAccountFunction(viewModel))
+                        .subscribe(AccountInitConsumer(viewModel))
+                        .addTo(compositeDisposable)
+            }
 
             // Validates once before any input is made.
             validateInput()
