@@ -25,6 +25,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -53,6 +54,8 @@ class BankSelectionFragment : ScreenFragment(), ViewModelHost, Availability {
      */
     val disposables = CompositeDisposable()
 
+    private val attachDisposables = CompositeDisposable()
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -65,15 +68,16 @@ class BankSelectionFragment : ScreenFragment(), ViewModelHost, Availability {
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(BankAccountListViewModel::class.java)
 
-        // This subscription goes into the view model's disposables, so it lasts as long as the
-        // view model, not the view.
+        // This subscription lasts from attach to detach, not only as long as the view.
         viewModel.paymentDataManager.bankResults.hide()
             .map(BankResultMapper(viewModel))
             .subscribe()
-            .addTo(viewModel.disposables)
+            .addTo(attachDisposables)
 
-        // Every query edit refilters the list and refreshes hasQuery.
-        viewModel.query.addOnPropertyChangedCallback(InputChangeCallback(viewModel.query, viewModel))
+        // Every query edit refilters the list and refreshes hasQuery, until detach.
+        val queryCallback = InputChangeCallback(viewModel.query, viewModel)
+        viewModel.query.addOnPropertyChangedCallback(queryCallback)
+        Disposable.fromAction { viewModel.query.removeOnPropertyChangedCallback(queryCallback) }.addTo(attachDisposables)
     }
 
     override fun onCreateView(
@@ -96,6 +100,11 @@ class BankSelectionFragment : ScreenFragment(), ViewModelHost, Availability {
     override fun onDestroyView() {
         disposables.clear()
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        attachDisposables.clear()
+        super.onDetach()
     }
 
     /**
