@@ -135,9 +135,9 @@ class ServiceProvider(
                 val builder = OkHttpClient.Builder(base)
                 builder.a(headerInterceptor)
                 // Ids 4 and 6 differ only in the object passed to HttpLoggingInterceptor;
-                // Level.BODY logs full request and response bodies.
+                // Level.NONE keeps request and response contents out of the log.
                 val loggingInterceptor = HttpLoggingInterceptor(AppBootstrap())
-                        .apply { b(HttpLoggingInterceptor.Level.BODY) }
+                        .apply { b(HttpLoggingInterceptor.Level.NONE) }
                 builder.a(loggingInterceptor)
                 return OkHttpClient(builder)
             }
@@ -159,7 +159,7 @@ class ServiceProvider(
                 val builder = OkHttpClient.Builder(base)
                 builder.a(headerInterceptor)
                 val loggingInterceptor = HttpLoggingInterceptor(DrmUtils())
-                        .apply { b(HttpLoggingInterceptor.Level.BODY) }
+                        .apply { b(HttpLoggingInterceptor.Level.NONE) }
                 builder.a(loggingInterceptor)
                 return OkHttpClient(builder)
             }

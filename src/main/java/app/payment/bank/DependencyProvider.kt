@@ -62,8 +62,8 @@ class DependencyProvider : Factory<Any> {
                         b.followRedirects(true)
                         b.followSslRedirects(true)
                         b.addInterceptor(HttpLoggingInterceptor(androidx.activity.b_2()).apply {
-                            // BODY logs full request and response bodies.
-                            level = HttpLoggingInterceptor.Level.BODY
+                            // NONE keeps request and response contents out of the log.
+                            level = HttpLoggingInterceptor.Level.NONE
                         })
                         b.addInterceptor(it)
                         // The same interceptor is added at both levels, so it runs once per call

@@ -94,7 +94,7 @@ internal class ServiceProvider<T>(
             addInterceptor(HttpLoggingInterceptor { message ->
                 Timber.e(message)
             }.apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.NONE
             })
             build()
         }
