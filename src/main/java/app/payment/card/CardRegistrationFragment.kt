@@ -24,6 +24,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.util.Collections
+import java.util.WeakHashMap
 import jp.cafis.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
 import app.binding2.hideKeyboard
 import app.login2.ScreenFragment
@@ -45,6 +47,12 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
     lateinit var paymentHelper: SessionController
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    private companion object {
+        // View models that already carry the field callbacks and the account subscription.
+        val setUpModels: MutableSet<CardRegisterViewModel> =
+            Collections.newSetFromMap(WeakHashMap<CardRegisterViewModel, Boolean>())
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -63,19 +71,21 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
             override fun dismissWebPage(intent: Intent?) {}
         }
 
-        viewModel.cardNumber.addOnPropertyChangedCallback(ForwardChangeToCardAdded(viewModel.cardNumber, viewModel))
+        if (setUpModels.add(viewModel)) {
+            viewModel.cardNumber.addOnPropertyChangedCallback(ForwardChangeToCardAdded(viewModel.cardNumber, viewModel))
 
-        viewModel.expiry.addOnPropertyChangedCallback(ForwardChangeToRegisterSuccess(viewModel.expiry, viewModel))
-        viewModel.cvv.addOnPropertyChangedCallback(CheckCodeOnChange(viewModel.cvv, viewModel))
+            viewModel.expiry.addOnPropertyChangedCallback(ForwardChangeToRegisterSuccess(viewModel.expiry, viewModel))
+            viewModel.cvv.addOnPropertyChangedCallback(CheckCodeOnChange(viewModel.cvv, viewModel))
 
-        viewModel.cardholderName.addOnPropertyChangedCallback(CardFormListener(viewModel.cardholderName, viewModel))
+            viewModel.cardholderName.addOnPropertyChangedCallback(CardFormListener(viewModel.cardholderName, viewModel))
 
-        // This is held by the view model's disposables, not the fragment's. onDestroyView leaves
-        // it running.
-        viewModel.accountDataManager.observeAccount()
-                .filter(ValidAccountPredicate(viewModel))
-                .subscribe(CardRegisterConsumer(viewModel))
-                .addTo(viewModel.disposables)
+            // This is held by the view model's disposables, not the fragment's. onDestroyView leaves
+            // it running.
+            viewModel.accountDataManager.observeAccount()
+                    .filter(ValidAccountPredicate(viewModel))
+                    .subscribe(CardRegisterConsumer(viewModel))
+                    .addTo(viewModel.disposables)
+        }
 
         // Computes the initial submit state once every field callback is attached.
         viewModel.updateSubmitEnabled()
