@@ -595,7 +595,7 @@ class InstantAccountFormBinding private constructor(
             layout.error = if (branchCodeErrorResId == 0) null else layout.context.getString(branchCodeErrorResId)
         }
         if (dirtyFlags and 0x6010L != 0L) {
-            depositTypeInput.setText(depositTypeResId)
+            depositTypeInput.setText(if (depositTypeResId == 0) null else depositTypeInput.context.getString(depositTypeResId))
         }
         if (dirtyFlags and 0x6040L != 0L) {
             // setOnClick with submitEnabled also sets clickability. A disabled button therefore
