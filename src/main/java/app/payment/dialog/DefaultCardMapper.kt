@@ -5,6 +5,7 @@ import payment.account.PaymentCard
 import payment.account.EmptyPaymentCard
 import app.logging.Logger
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Function
 
@@ -39,14 +40,18 @@ class DefaultCardMapper(private val viewModel: PaymentCardViewModel) :
                     (viewModel.defaultCardState.value?.cardId == null || newDeviceId.isNotEmpty())) {
                     viewModel.paymentDataManager.updateDesignatedDevice(
                         paymentCard.cardId ?: "", paymentCard.cardId != newDeviceId
-                    ).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                    ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
+                        Logger.FOREST.verbose("updateDesignatedDevice failed: ${it.message}")
+                    })
                         .addTo(viewModel.disposables)
 
                     paymentCard
                 } else {
                     viewModel.paymentDataManager.updateDesignatedDevice(
                         "", false
-                    ).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                    ).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
+                        Logger.FOREST.verbose("updateDesignatedDevice failed: ${it.message}")
+                    })
                         .addTo(viewModel.disposables)
                     EmptyPaymentCard("", null, "")
                 }

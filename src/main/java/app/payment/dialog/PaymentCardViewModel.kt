@@ -170,7 +170,7 @@ class PaymentCardViewModel @Inject constructor(
         // Notifies qrCodeSubject once the designated-device update finishes. The observer is tied
         // to disposables so it is released with the ViewModel.
         val completable = paymentDataManager.updateDesignatedDevice(defaultCardId, true).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-        val observer = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING) {
+        val observer = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver({ timber.log.Timber.d("updateDesignatedDevice failed: $it") }) {
             qrCodeSubject.onNext(SharedHolder)
         }
         completable.subscribe(observer)

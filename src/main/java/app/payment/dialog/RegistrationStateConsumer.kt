@@ -19,7 +19,7 @@ class RegistrationStateConsumer(private val viewModel: PaymentCardViewModel) : C
                 // clear defaultCard
                 viewModel.paymentDataManager.updateDesignatedDevice(
                     "", true
-                ).subscribe()
+                ).subscribe({}, { app.logging.Logger.FOREST.verbose("updateDesignatedDevice failed: ${it.message}") })
                     .addTo(viewModel.disposables)
             } else if (!it.get()) {
                 // previous registrationState is false
