@@ -2,6 +2,7 @@ package app.payment.dialog
 
 import app.error2.SharedHolder
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.logging.Logger
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -14,7 +15,7 @@ class DeviceIdChangedConsumer(private val viewModel: PaymentCardViewModel) : Con
         } else {
             // registerDevice
             viewModel.paymentDataManager.registerDevice(force = false)
-                .subscribe()
+                .subscribeBy(onError = { Logger.FOREST.verbose("registerDevice failed : $it") })
                 .addTo(viewModel.disposables)
         }
     }
