@@ -94,13 +94,13 @@ class PaymentCardViewModel @Inject constructor(
     val screenMode = androidx.databinding.ObservableField<PaymentScreenMode>(PaymentScreenMode.MODE_LOADING)
 
     /**
-     * Every flag is written on each call. nonEmpty is stored as-is in showEmpty.
+     * Every flag is written on each call. nonEmpty is stored negated in showEmpty.
      */
     fun updateViewStates(loading: Boolean, content: Boolean = false, error: Boolean = false, nonEmpty: Boolean = true) {
         showLoading.set(loading)
         showContent.set(content)
         showError.set(error)
-        showEmpty.set(nonEmpty)
+        showEmpty.set(!nonEmpty)
     }
 
     fun refreshQrCodeUnlocked() {
@@ -230,7 +230,7 @@ class PaymentCardViewModel @Inject constructor(
                 qrCodeLoading.set(false)
             }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
-            single.subscribeBy(onSuccess = { resultDto ->
+            single.subscribeBy(onError = { timber.log.Timber.d("[PaymentCardViewModel] getPaymentQrCode error = $it") }, onSuccess = { resultDto ->
 
                 // Log "CSPAccountOTATokenRequest" API error
                 if (!resultDto.isSuccess) {
@@ -322,11 +322,11 @@ class PaymentCardViewModel @Inject constructor(
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .doOnError(ErrorLogger)
-                .onErrorComplete()
+                .doOnError { updateViewStates(false, error = true) }
         // Shows content once the fetch chain finishes. Errors are logged by ErrorLogger.
         val finished = accounts.doOnComplete {
             updateViewStates(false, true)
-        }
+        }.onErrorComplete()
         finished.subscribeBy().addTo(disposables)
     }
 
