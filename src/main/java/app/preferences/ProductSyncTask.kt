@@ -45,7 +45,7 @@ class ProductSyncTask(
                 }.build().find()
                 productList.forEach { product ->
                     product.skus?.forEach { sku ->
-                        if (sku.l2Id != null) {
+                        if (sku.l2Id != null && (value as List<ProductIds>).any { it.l2Id.equals(sku.l2Id, ignoreCase = true) }) {
                             // Querying the SKU box again updates every stored SKU with this l2Id
                             // in any letter case, not only the one on this product.
                             val skuListBox = owner.productSkuBox
