@@ -176,7 +176,7 @@ class RenleRiaViewModel(
                         restoreFilter()
                     }
                 }
-            })
+            }).addTo(disposables)
     }
 
     /**
