@@ -6,6 +6,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
+import io.reactivex.rxjava3.disposables.Disposable
 import app.binding.CartItemBinding
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
@@ -14,6 +15,8 @@ class BasketItem(
   val viewModel: ProductDetailViewModel2
 ) : BindableItem<ViewDataBinding>() {
   override fun getLayout() = R.layout.cell_product_item_basket
+
+  private var confirm: Disposable? = null
 
   /**
    * Only one basket row exists per list, so a type match alone means the same item.
@@ -52,6 +55,8 @@ class BasketItem(
     })
     // The lines are a flower product's (isFlower): hidden until a loaded product (confirmStream) is one.
     binding.list.isVisible = false
-    viewModel.confirmStream.subscribe { binding.list.isVisible = viewModel.isFlower() }.let { viewModel.storeDisposables.add(it) }
+    // The subscription of the previous bind is released (remove disposes it).
+    confirm?.let { viewModel.storeDisposables.remove(it) }
+    confirm = viewModel.confirmStream.subscribe { binding.list.isVisible = viewModel.isFlower() }.also { viewModel.storeDisposables.add(it) }
   }
 }
