@@ -22,9 +22,9 @@ class ImagePlusTextItem(
         val context = bindings.root.context
         bindings.status = data
         bindings.item = viewModel
-        // Top margin is applied only when not compact. padding is given in dp and converted to
+        // The top margin is 0 when compact, else padding, which is given in dp and converted to
         // pixels.
-        if (!compact) bindings.container.setTopMargin(dpToPxValue(padding))
+        bindings.container.setTopMargin(if (compact) 0f else dpToPxValue(padding))
         bindings.apply {
             // headColor is a colour resource id, resolved against this view's context.
             priceView.setTextColor(context.getColor(data.headColor))

@@ -21,7 +21,7 @@ class ProductBannerItem(
             item = viewModel
             // The last banner gets no extra top margin; marginPx goes through dpToPxValue before
             // being applied.
-            if (!isLast) container.setTopMargin(marginPx.dpToPxValue())
+            if (!isLast) container.setTopMargin(marginPx.dpToPxValue()) else container.setTopMargin(0.dpToPxValue())
         }
     }
 }
