@@ -45,6 +45,11 @@ class ProductColorsRow(
             setOnItemClickListener(ColorChipClickListener(this@ProductColorsRow, binding))
         }
 
+        val previousList = this.binding?.list
+        if (previousList != null && previousList !== binding.list && previousList.layoutManager === layoutManager) {
+            previousList.layoutManager = null
+        }
+
         binding.list.apply {
             this.startAnimation(fadeAnimation)
             layoutManager = this@ProductColorsRow.layoutManager
