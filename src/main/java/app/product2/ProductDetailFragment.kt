@@ -7,7 +7,7 @@ import app.logging.Logger
  */
 object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        Logger.log("ProductFragment ${it.printStackTrace()}")
+        Logger.log("ProductFragment ${android.util.Log.getStackTraceString(it)}")
     }
 }
 
