@@ -128,7 +128,7 @@ class ProductImagePagerAdapter(
 
     fun showImage(position: Int) {
         productViews[position]?.apply {
-            productImage.setInvisible()
+            productImage.show()
             productVideo.setInvisible()
             videoLoadFailed.setInvisible()
 
