@@ -30,9 +30,9 @@ class ProductParentFragment : Fragment(), FragmentInjectable, HasFragmentInjecto
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The controller is built only on first creation. After a recreation, this method leaves
-        // fragmentHost null.
-        if (savedInstanceState == null) {
+        // The controller is built on every creation, and restores its saved stack after a
+        // recreation.
+        run {
             val controller = CartFragNavController(childFragmentManager, R.id.product_fragment_container)
             controller.startIndex = INITIAL_INDEX
             // The only root is the detail screen built from the arguments. A missing productId

@@ -37,7 +37,8 @@ class ProductDetailFragmentTest {
         val application = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/products/E100001-000/00"))
             .setPackage(application.packageName)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val screen = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
+        val deepLink = screen.get()
         val shown = idleUntilShown(deepLink, "Cotton Crew Neck T-Shirt")
         assertTrue(shown.toString(), shown.contains("Cotton Crew Neck T-Shirt"))
         // The price cell shows the stand-in's price of the product.
@@ -48,6 +49,12 @@ class ProductDetailFragmentTest {
         assertTrue(shownTexts(deepLink.window.decorView).toString(), price != null)
         // The product has no dual price: no second price line (the cell's 0 stands for none).
         assertFalse(price, price!!.lines().contains("0"))
+        // Recreated, as on a rotation, the screen shows the product again, and back leaves it.
+        val again = screen.recreate().get()
+        assertTrue(idleUntilShown(again, "Cotton Crew Neck T-Shirt").contains("Cotton Crew Neck T-Shirt"))
+        again.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(again.isFinishing || again.supportFragmentManager.fragments.none { it is ProductParentFragment })
     }
 
     /** While the live station's schedule says live, the product screen shows the schedule's product (l4) banner. */
