@@ -27,6 +27,8 @@ class ProductTitleItem(private val data: PdpBannerBusinessModel.CmsProductHeadin
 
             if (!showPadding) {
                 (binding.rootLayout as ConstraintLayout).setTopMargin(dpToPxValue(paddingDp))
+            } else {
+                (binding.rootLayout as ConstraintLayout).setTopMargin(0f)
             }
 
             binding.item = data
