@@ -87,9 +87,9 @@ internal class QuantityDialogFragment : DialogFragment(), FragmentInjectable {
           isLast = lastElementIndex == it.index,
           isChecked = selectedIndex == it.index
         ) { intValue: Int ->
-          items[selectedIndex].isChecked = false
+          items.getOrNull(selectedIndex)?.isChecked = false
           items[intValue].isChecked = true
-          adapter.notifyItemChanged(selectedIndex)
+          if (selectedIndex in items.indices) adapter.notifyItemChanged(selectedIndex)
           adapter.notifyItemChanged(intValue)
           selectedIndex = intValue
           // Publishes the number shown, not the index, so row 2 publishes 3.
