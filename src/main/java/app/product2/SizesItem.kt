@@ -68,11 +68,11 @@ class SizesItem(
         val stockMap = viewModel.stockByStoreMap
         val colorCode = viewModel.colorItemState.get()?.code
         val stockColor = stockMap[colorCode]
-        // Stores and shows the unfiltered list. The filter above only decides whether to continue.
+        // Stores the unfiltered list; only the visible sizes are shown.
         sizes = ArrayList(items)
         // One name longer than three characters marks every size as oversize. For example "XXXL"
         // does, "XL" does not.
-        val oversize = items.any {
+        val oversize = filteredItems.any {
             val name = it.name
             if (name != null) {
                 name.length > 3
@@ -80,7 +80,7 @@ class SizesItem(
         }
 
         val adapter = binding?.recyclerView?.adapter as? GroupAdapter<*>
-        adapter?.update(items.map {
+        adapter?.update(filteredItems.map {
             // When stock data for the colour or size is missing, every flag stays false and the
             // size stays enabled.
             val stockSizeColor = stockColor?.sizes?.get(it.code)
