@@ -16,8 +16,7 @@ class BarcodeHistoryMapper(private val useCase: ProductRepositoryImpl, private v
         productBarcodeReader.result?.let { result ->
             if (!result.productId.isNullOrBlank()) {
 
-                // This throws if l1Id is null, or if main images exist but none matches the first
-                // color's display code.
+                // This throws if l1Id is null.
                 BarcodeHistory(
                         productId = result.productId!!,
                         l1Id = result.l1Id!!,
@@ -29,7 +28,7 @@ class BarcodeHistoryMapper(private val useCase: ProductRepositoryImpl, private v
                         barcode = barcode,
                         productName = result.name,
                         defaultColor = result.colors?.firstOrNull()?.displayCode,
-                        defaultImageUrl = result.listImages?.main?.first { it.colorDisplayCode == result.colors?.firstOrNull()?.displayCode }?.url,
+                        defaultImageUrl = result.listImages?.main?.firstOrNull { it.colorDisplayCode == result.colors?.firstOrNull()?.displayCode }?.url,
                         colors = result.colors,
                         sizes = result.sizes,
                         plds = result.plds,
