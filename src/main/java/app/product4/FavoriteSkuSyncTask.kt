@@ -82,7 +82,9 @@ public class FavoriteSkuSyncTask(
                         sku.sortIndex = index
                         skuCaches.add(sku)
                     } else {
-                        if (sku.selected) {
+                        if (sku.selected && !skuCaches.contains(sku) &&
+                            ids.none { it.l1Id == l1Id.l1Id && it.l2Id == sku.l2Id }
+                        ) {
                             // Other selected SKUs of the product move past the given range; with 3
                             // ids, sort index 1 becomes 4.
                             sku.sortIndex = sku.sortIndex?.plus(ids.size)
