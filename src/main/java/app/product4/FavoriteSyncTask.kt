@@ -39,7 +39,7 @@ class FavoriteSyncTask(private val ids: List<ProductIds2>, private val repositor
                                 it.isFavorite = favorite
                                 it.isSelected = selected
                                 it.sortOrder = orderIndex
-                            } else {
+                            } else if (it !in modifiedProductColors && ids.none { other -> other.l1Id == productIds.l1Id && other.colorCode == it.colorCode }) {
                                 // Other colors move back behind the newly ordered ones
                                 it.sortOrder = it.sortOrder?.plus(ids.size)
                             }
