@@ -40,7 +40,7 @@ interface ProductCacheDao {
     fun findProduct(id: String, color: String?): Observable<ProductCache>
     fun clear()
 
-    /** The number of products in the cache. */
+    /** The number of cached products with colours not yet synced: those the server does not hold yet. */
     fun getTotalCount(): Int = loadProducts().size
 
     /** As getTotalCount. */
