@@ -77,7 +77,7 @@ class ProductCacheRepository(
         val currentProductIds = colorBox.query().equal(ProductCacheFlags.pending, true).build().find()
             .asSequence().filter(ProductColorLinkFilter).mapNotNull(ProductColorIdGetter).toList()
         val productIds = currentProductIds.intersect(originalProductIds.toSet()).toLongArray()
-        colorBox.query().`in`(ProductCacheFlags.id, productIds).build().remove()
+        colorBox.query().`in`(ProductCacheFlags.productId, productIds).build().remove()
         productBox.query().`in`(ProductCache_.id, productIds).build().remove()
     }
 
