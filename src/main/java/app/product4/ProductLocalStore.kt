@@ -108,6 +108,7 @@ class ProductLocalStore(
         }.build().find().onEach { productSkuCache ->
             // Get the corresponding inventory from the map
             val productInventory = inventories[productSkuCache.l2Id]
+                ?: inventories.entries.firstOrNull { it.key.equals(productSkuCache.l2Id, ignoreCase = true) }?.value
             productSkuCache.stockStatus = productInventory?.stockStatus?.let { StockStatus.getByValue(it.rawValue) }
             productSkuCache.layoutName = productInventory?.arrivalDescription
             productSkuCache.backInStock = productInventory?.backInStock
@@ -256,7 +257,7 @@ class ProductLocalStore(
         productList.forEach { product ->
             product.skus?.forEach { sku ->
                 val l2Id = sku.l2Id
-                if (l2Id != null) {
+                if (l2Id != null && syncedCollectionIds.any { it.l2Id.equals(l2Id, ignoreCase = true) }) {
                     val skuList = productSkuBox.query()
                         .equal(ProductSkuCache_.l2Id, l2Id, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                         .build().find()
