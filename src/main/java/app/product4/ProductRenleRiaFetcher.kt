@@ -17,7 +17,7 @@ internal class ProductRenleRiaFetcher(
         // cached pair is republished to stylesResultSubject without a request.
         if (forceRefresh || owner.stylesSubject.value?.first != productId) {
             return owner.remote.productStylesPage(limit = pageSize,
-                                                  offset = pageNumber,
+                                                  offset = pageNumber * pageSize,
                                                   productId = productId)
                 .doOnSuccess(StylesResponseConsumer(owner, productId))
                 .ignoreElement()
