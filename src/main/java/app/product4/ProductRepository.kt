@@ -387,7 +387,7 @@ class ProductRepository<
     }
 
     override fun getStoreList() = io.reactivex.rxjava3.core.Completable.fromAction { barcodeReaderLocal.clearProducts().blockingAwait() }
-        .doFinally {
+        .doOnComplete {
             // After the store is cleared, an empty list is published so observers match the now
             // empty store.
             barcodeListSubject.onNext(emptyList())
