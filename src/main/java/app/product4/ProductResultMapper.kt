@@ -2,7 +2,6 @@ package app.product4
 
 import com.quamenix.data.product.entity.local.fromProductResult
 import com.quamenix.data.product.entity.Product
-import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 
 internal class ProductResultMapper(
@@ -10,13 +9,13 @@ internal class ProductResultMapper(
 ) : Function<Product, Any> {
 
     override fun apply(product: Product): Any {
-        // A present result is mapped, published and answered with Unit. A null result returns an
-        // error Completable as the value rather than throwing.
+        // A present result is mapped, published and answered with Unit. A null result throws,
+        // which signals the error to the stream.
         return product.result?.let {
             val res = components.productDetailsMapper.convert(it.fromProductResult())
             components.productSubject.onNext(res)
             Unit
         }
-               ?: Completable.error(IllegalArgumentException("product result is null"))
+               ?: throw IllegalArgumentException("product result is null")
     }
 }
