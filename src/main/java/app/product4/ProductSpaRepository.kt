@@ -55,7 +55,7 @@ class ProductSpaRepository(
     fun productSizes(offset: Int, limit: Int, productId: String) =
         productSpaApi.getProductStyleBook(
             apiParameter.region, apiParameter.locale,
-            productId, offset, limit
+            productId, limit, offset
         ).logResultMaybe(handler)
 
     /**
@@ -64,7 +64,7 @@ class ProductSpaRepository(
     fun productSpaV2Sizes(offset: Int, limit: Int, productId: String) =
         productSpaApiV2.fetchStylesV2(
             apiParameter.region, apiParameter.locale,
-            productId, offset, limit
+            productId, limit, offset
         ).handleResponseMaybe(handler)
 
     /**

@@ -18,8 +18,8 @@ class ToggleFavoriteSupplier(private val isFavorite: Boolean, private val owner:
             owner.styleBookProductsState.onNext(owner.styleBookProductsRelay.value)
             Completable.complete()
         } else {
-            // Otherwise fetch page pageIndex of twenty size entries.
-            owner.remote.productSizes(pageSize, pageIndex, productId)
+            // Otherwise fetch twenty size entries from offset pageIndex.
+            owner.remote.productSizes(limit = pageSize, offset = pageIndex, productId = productId)
                     .doOnSuccess(ProductStyleBookSubjectConsumer(owner, productId))
                     .ignoreElement()
         }
