@@ -42,7 +42,7 @@ class TaskCallable(
                 source.d?.let { relations ->
                     for (entity in result) {
                         for (relation in relations) {
-                            if (source.d != null) {
+                            if (source.d == null) {
                                 throw NullPointerException()
                             }
                         }
