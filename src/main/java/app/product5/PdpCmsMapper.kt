@@ -17,15 +17,16 @@ class PdpCmsMapper : Converter<PdpCmsBusinessModel, CmsInfoResultSpa> {
     override fun convert(entity: CmsInfoResultSpa): PdpCmsBusinessModel =
         PdpCmsBusinessModel(entity.body.map {
             val data = when (it._type) {
-                // A Link entry without a Ticker child fails the whole mapping (NoSuchElementException).
-                "Link" -> PdpTickerData(it.url.orEmpty(), it.children.first { child -> child._type == "Ticker" }.messageOne)
+                // A Link entry without a Ticker child gets default settings with an empty tag.
+                "Link" -> it.children.firstOrNull { child -> child._type == "Ticker" }
+                    ?.let { ticker -> PdpTickerData(it.url.orEmpty(), ticker.messageOne) } ?: PdpCmsSettings()
                 "Certona" -> PdpRecommendedItems(it.heading, it.headingType, it.pageType, it.gender, it.contentsType,
                     it.schemeForRecoPF, it.schemeForRecoPF, it.platform, it.isDiscountFilter, it.categoryId, it.isArea,
                     it.isLimitedOfferFilter, it.isNewFilter)
                 else -> PdpCmsSettings()
             }
             val type = when (it._type) {
-                "Link" -> "Ticker"
+                "Link" -> if (data is PdpTickerData) "Ticker" else ""
                 "Certona" -> "Certona"
                 else -> ""
             }

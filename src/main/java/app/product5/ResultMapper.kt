@@ -51,9 +51,9 @@ internal class ResultMapper(val type: Int) : Converter<Any, Any> {
     fun convert(entity: CmsInfoResultSpa): PdpCmsBusinessModel {
         val items = entity.body.map {
             val data = when {
-                // A Link entry must have a Ticker child; first throws NoSuchElementException if
-                // none exists, which fails the whole mapping.
-                it._type == "Link" -> PdpTickerData(it.url.orEmpty(), it.children.first { it._type == "Ticker" }.messageOne)
+                // A Link entry without a Ticker child gets default settings with an empty tag.
+                it._type == "Link" -> it.children.firstOrNull { child -> child._type == "Ticker" }
+                    ?.let { ticker -> PdpTickerData(it.url.orEmpty(), ticker.messageOne) } ?: PdpCmsSettings()
                 it._type == "Certona" -> PdpRecommendedItems(
                         it.heading,
                         it.headingType,
@@ -71,10 +71,10 @@ internal class ResultMapper(val type: Int) : Converter<Any, Any> {
                 )
                 else -> PdpCmsSettings()
             }
-            // Link entries are tagged "Ticker", Certona keeps its name, and any other type gets an
-            // empty tag with default PdpCmsSettings.
+            // Link entries with a ticker are tagged "Ticker", Certona keeps its name, and any other
+            // entry gets an empty tag with default PdpCmsSettings.
             val type = when (it._type) {
-                "Link" -> "Ticker"
+                "Link" -> if (data is PdpTickerData) "Ticker" else ""
                 "Certona" -> "Certona"
                 else -> ""
             }
