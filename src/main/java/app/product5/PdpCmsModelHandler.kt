@@ -50,7 +50,7 @@ class PdpCmsModelHandler(private val pdpViewModel: ProductDetailViewModel2) : (P
                 } else {
                   pdpViewModel.scrollState =
                       DeepLinkData(recommends.isDiscountFilter, recommends.isNewFilter, recommends.isLimitedOfferFilter,
-                          scheme, recommends.heading ?: "Frequently Bought Together")
+                          scheme, recommends.heading ?: "People also viewed")
                 }
 
                 // This always asks for 10 items. The region is "product_r" only when priceGroup is
