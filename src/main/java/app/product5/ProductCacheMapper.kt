@@ -193,8 +193,8 @@ class ProductCacheMapper(
             ProductSku2(
                 currency = sku.prices?.currency.orEmpty(),
                 color = sku.color?.let {
-                    // A sku color never counts as the main color here, whereas the product color
-                    // list reads isMainColor.
+                    // A sku color is never hidden here, whereas the product color list reads
+                    // hidden.
                     ProductColor2(it.hidden, it.code.orEmpty(), it.displayCode, it.filterCode, it.name, false)
                 },
                 l2Id = sku.l2Id,
@@ -258,7 +258,7 @@ class ProductCacheMapper(
                 // rather than empty.
                 val color = it!!
                 ProductColor2(
-                    color.hidden,
+                    color.isFavorite,
                     color.code.orEmpty(),
                     color.displayCode,
                     color.filterCode,
