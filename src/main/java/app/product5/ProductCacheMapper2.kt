@@ -253,7 +253,7 @@ class ProductCacheMapper2(
                                         color.displayCode,
                                         color.filterCode,
                                         color.name,
-                                        color.hidden?.not(),
+                                        color.hidden,
                                         false
                                     )
                                 }
@@ -292,8 +292,8 @@ class ProductCacheMapper2(
                                 ProductColor(
                                     color.code,
                                     color.displayCode,
-                                    color.name,
                                     color.filterCode,
+                                    color.name,
                                     color.display.showFlag.not(),
                                     false
                                 )
@@ -347,8 +347,8 @@ class ProductCacheMapper2(
         sizes: List<ProductSize>?,
     ): String? {
         // Models without a "universal" size entry are dropped first, so get(0) indexes the
-        // filtered list while the size code below is read from the first model of the unfiltered
-        // list.
+        // filtered list and the size code below is read from the first model that has such an
+        // entry.
         return models?.mapNotNull { it.modelSize?.get("universal") }.orEmpty()
             .run {
                 when {
@@ -359,7 +359,7 @@ class ProductCacheMapper2(
                             id = R.string.text_model_size_label01,
                             formatArgs = arrayOf(
                                 get(0).height.nullIfEmpty() ?: "-",
-                                models?.firstOrNull()?.products?.sizeCode.let { getSizeName(it, sizes) }
+                                models?.firstOrNull { it.modelSize?.get("universal") != null }?.products?.sizeCode.let { getSizeName(it, sizes) }
                             )
                         )
                     }
