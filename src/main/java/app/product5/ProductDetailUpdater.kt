@@ -91,7 +91,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
                         label = it.name,
                         sku = it.code.orEmpty(),
                         iSKUDisplayCode = it.displayCode.orEmpty(),
-                        hidden = it.hidden ?: true,
+                        hidden = it.hidden ?: false,
                         iSPDPSize = true,
                         mShowLebel = false
                     )
