@@ -780,10 +780,9 @@ class ProductDetailViewModel(
             ProductNavigationType.COLLECTION -> "key_collection_model_product-$productId"
             ProductNavigationType.NEXT -> "key_next_model_product-$productId"
         }
-        // zip pairs items by position, so it emits only after each source has a new item. The
-        // favorite store's seed item is paired with the first stored product and favorite-all
-        // result.
-        return Observables.zip(
+        // combineLatest emits once each source has emitted, then on every new item from any
+        // source. The favorite store's seed item lets it emit before the favorite store does.
+        return Observables.combineLatest(
             searchDataManager.getProductDetail(key),
             favoritesDataManager.observeFavoriteAll(),
             favoritesDataManager.getFavoriteStore()
