@@ -180,7 +180,7 @@ class ProductDetailViewModel2(
         // checkNotNull throws IllegalStateException before anything is subscribed when reviewId or
         // commentId is null. The exception goes to the caller.
         productRepository.submitFeedback(checkNotNull(item.reviewId).toInt(), checkNotNull(item.commentId).toInt(), feedbackType)
-            .subscribe()
+            .subscribeBy(onError = { Logger.debug("submitFeedback error: ${it.message}") })
             .addTo(disposables)
     }
 

@@ -1149,7 +1149,7 @@ class ProductDetailViewModel2(
         // checkNotNull throws IllegalStateException before anything is subscribed when reviewId or
         // commentId is null. The exception goes to the caller.
         productRepository.sendReviewFeedback(checkNotNull(item.id).toInt(), checkNotNull(item.rating).toInt(), feedbackType)
-            .subscribe()
+            .subscribeBy(onError = LogErrorHandler.instance)
             .addTo(disposables)
     }
 
