@@ -191,15 +191,16 @@ class ProductDetailViewModel(
             .subscribeBy(onNext = { refreshProductEvent.onNext(Signal) })
             .addTo(compositeDisposable)
 
-        // The placeholder result keeps an error from getCartResult from ending this whole
-        // subscription. Analytics, isAddedToCart and addedToCartEvent therefore fire even for a
-        // failed add. The analytics value falls back to 1 when quantity is unset. Novelty is
-        // reported if either the result or the screen says so.
+        // A failed getCartResult is skipped, so it does not end this whole subscription and no
+        // analytics, isAddedToCart or addedToCartEvent fire for it. The analytics value falls
+        // back to 1 when quantity is unset. Novelty is reported if either the result or the
+        // screen says so.
         productDetailUseCase.observeAddToCart()
-            .flatMapSingle {
-                // A failed request still yields an (empty) result
+            .flatMapMaybe {
+                // A failed request yields no result
                 productDetailUseCase.getCartResult()
-                    .onErrorReturnItem(CartAddResult("", 0, "", 0.0f, 0.0f, false, 0.0f))
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .subscribeBy(onNext = { result ->
                 val count = quantity.get() ?: 1
@@ -500,7 +501,7 @@ class ProductDetailViewModel(
                                 sizeCode,
                                 getProductDetail()?.priceGroup
                             )
-                                .subscribeBy(onSuccess = AddWishlistWithSkuCallback(this, l2Id))
+                                .subscribeBy(onError = {}, onSuccess = AddWishlistWithSkuCallback(this, l2Id))
                                 .addTo(compositeDisposable)
                             conversionTracker.track("APPPRODUCT", "wishlist_op", productId)
                         }
@@ -512,7 +513,7 @@ class ProductDetailViewModel(
                             null,
                             getProductDetail()?.priceGroup
                         )
-                            .subscribeBy(onSuccess = RemoveWishlistCallback(this, l2Id))
+                            .subscribeBy(onError = {}, onSuccess = RemoveWishlistCallback(this, l2Id))
                             .addTo(compositeDisposable)
                     } else {
                         productDetailUseCase.addToWishlist(
@@ -524,7 +525,7 @@ class ProductDetailViewModel(
                             null,
                             getProductDetail()?.priceGroup
                         )
-                            .subscribeBy(onSuccess = AddWishlistCallback(this, l2Id))
+                            .subscribeBy(onError = {}, onSuccess = AddWishlistCallback(this, l2Id))
                             .addTo(compositeDisposable)
                     }
                     // Wishlist analytics are sent for add and remove alike, but only when
