@@ -149,12 +149,11 @@ class ProductDetailViewModel2 : ChatViewModel(), FilterEventHandler, SimilarProd
 
     val lengthMessage = lengthComingSoonMessage
     if (pldInfo != null && pldInfo.isComingSoon) {
-      // map is inline, so the bare returns below exit updateComingSoonMessages itself. A flag
-      // without nameWording or flagWithTime stops all later flags, and the size and color messages
-      // keep their previous text.
+      // A flag without nameWording or flagWithTime is skipped, and the later flags are still
+      // read.
       findSelectedVariant()?.flags?.map { flag ->
-        val nameWording = flag.nameWording ?: return
-        val flagWithTime = nameWording.flagWithTime ?: return
+        val nameWording = flag.nameWording ?: return@map
+        val flagWithTime = nameWording.flagWithTime ?: return@map
         // Every flag overwrites the message, so the last recognised flag wins. An unknown
         // flagWithTime keeps the current text, and a missing month clears it to an empty string.
         val text = when (flagWithTime) {
@@ -181,11 +180,11 @@ class ProductDetailViewModel2 : ChatViewModel(), FilterEventHandler, SimilarProd
     if (sizeInfo?.isComingSoon == true) {
       val lengthText = lengthMessage.value
       // Length takes precedence: the size date is only written when the length text is exactly
-      // empty. If it is null, the size message is left unchanged.
+      // empty. Otherwise the size message is cleared.
       if (lengthText != null && lengthText.isEmpty()) {
         findSelectedVariant()?.flags?.map { flag ->
-          val nameWording = flag.nameWording ?: return
-          val flagWithTime = nameWording.flagWithTime ?: return
+          val nameWording = flag.nameWording ?: return@map
+          val flagWithTime = nameWording.flagWithTime ?: return@map
           val text = when (flagWithTime) {
             "text_csoon_early" -> nameWording.substitutions?.month?.let {
               resourceProvider.getString(R.string.text_select_size_coming_soon_date_early, it)
@@ -200,6 +199,8 @@ class ProductDetailViewModel2 : ChatViewModel(), FilterEventHandler, SimilarProd
           }
           sizeMessage.set(text)
         }
+      } else {
+        sizeMessage.set("")
       }
     } else {
       sizeMessage.set("")
@@ -214,8 +215,8 @@ class ProductDetailViewModel2 : ChatViewModel(), FilterEventHandler, SimilarProd
         val lengthText = lengthMessage.value
         if (lengthText != null && lengthText.isEmpty()) {
           findSelectedVariant()?.flags?.map { flag ->
-            val nameWording = flag.nameWording ?: return
-            val flagWithTime = nameWording.flagWithTime ?: return
+            val nameWording = flag.nameWording ?: return@map
+            val flagWithTime = nameWording.flagWithTime ?: return@map
             val text = when (flagWithTime) {
               "text_csoon_early" -> nameWording.substitutions?.month?.let {
                 resourceProvider.getString(R.string.text_select_color_coming_soon_date_early, it)
@@ -230,7 +231,11 @@ class ProductDetailViewModel2 : ChatViewModel(), FilterEventHandler, SimilarProd
             }
             colorMessage.set(text)
           }
+        } else {
+          colorMessage.set("")
         }
+      } else {
+        colorMessage.set("")
       }
     } else {
       colorMessage.set("")

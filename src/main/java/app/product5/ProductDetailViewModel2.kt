@@ -1601,12 +1601,11 @@ class ProductDetailViewModel2(
 
     val lengthMessage = lengthComingSoonMessage
     if (pldInfo != null && pldInfo.isComingSoon) {
-      // map is inline, so the bare returns below exit updateComingSoonMessages itself. A flag
-      // without nameWording or flagWithTime stops all later flags, and the size and color messages
-      // keep their previous text.
+      // A flag without nameWording or flagWithTime is skipped, and the later flags are still
+      // read.
       findSelectedVariant()?.flags?.map { flag ->
-        val nameWording = flag.nameWording ?: return
-        val flagWithTime = nameWording.flagWithTime ?: return
+        val nameWording = flag.nameWording ?: return@map
+        val flagWithTime = nameWording.flagWithTime ?: return@map
         // Every flag overwrites the message, so the last recognised flag wins. An unknown
         // flagWithTime keeps the current text, and a missing month clears it to an empty string.
         val text = when (flagWithTime) {
@@ -1633,11 +1632,11 @@ class ProductDetailViewModel2(
     if (sizeInfo?.isComingSoon == true) {
       val lengthText = lengthMessage.get()
       // Length takes precedence: the size date is only written when the length text is exactly
-      // empty. If it is null, the size message is left unchanged.
+      // empty. Otherwise the size message is cleared.
       if (lengthText != null && lengthText.isEmpty()) {
         findSelectedVariant()?.flags?.map { flag ->
-          val nameWording = flag.nameWording ?: return
-          val flagWithTime = nameWording.flagWithTime ?: return
+          val nameWording = flag.nameWording ?: return@map
+          val flagWithTime = nameWording.flagWithTime ?: return@map
           val text = when (flagWithTime) {
             "text_csoon_early" -> nameWording.substitutions?.month?.let {
               resourceProvider.getString(R.string.text_select_size_coming_soon_date_early, it)
@@ -1652,6 +1651,8 @@ class ProductDetailViewModel2(
           }
           sizeMessage.set(text)
         }
+      } else {
+        sizeMessage.set("")
       }
     } else {
       sizeMessage.set("")
@@ -1666,8 +1667,8 @@ class ProductDetailViewModel2(
         val lengthText = lengthMessage.get()
         if (lengthText != null && lengthText.isEmpty()) {
           findSelectedVariant()?.flags?.map { flag ->
-            val nameWording = flag.nameWording ?: return
-            val flagWithTime = nameWording.flagWithTime ?: return
+            val nameWording = flag.nameWording ?: return@map
+            val flagWithTime = nameWording.flagWithTime ?: return@map
             val text = when (flagWithTime) {
               "text_csoon_early" -> nameWording.substitutions?.month?.let {
                 resourceProvider.getString(R.string.text_select_color_coming_soon_date_early, it)
@@ -1682,7 +1683,11 @@ class ProductDetailViewModel2(
             }
             colorMessage.set(text)
           }
+        } else {
+          colorMessage.set("")
         }
+      } else {
+        colorMessage.set("")
       }
     } else {
       colorMessage.set("")
