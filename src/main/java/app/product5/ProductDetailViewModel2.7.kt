@@ -54,6 +54,7 @@ class ProductDetailViewModel2 : ChatViewModel(), FilterEventHandler, SimilarProd
     var maxQuantity: Int? = null
     var priceGroupPosition: Int? = null
     var fromScan: Boolean = false
+    private var stateListenersAdded: Boolean = false
 
     val productRepository: ProductViewModel
     val locationRepository: ProductDetailContract
@@ -335,9 +336,12 @@ class ProductDetailViewModel2 : ChatViewModel(), FilterEventHandler, SimilarProd
         storeId?.let { if (it == "showNeckSize") columnCountState.s(R.string.text_size_colon) }
         // Each bind starts with an empty recommendation list.
         productList = ProductRecommendationBusinessModel(0, null, ArrayList<Item>())
-        // These listeners are registered again on every bind.
-        quantityState2.h(QuantityChangeListener(quantityState2, this))
-        availabilityState.h(StockAvailabilityListener(availabilityState, this))
+        // These listeners are registered on the first bind only.
+        if (!stateListenersAdded) {
+            stateListenersAdded = true
+            quantityState2.h(QuantityChangeListener(quantityState2, this))
+            availabilityState.h(StockAvailabilityListener(availabilityState, this))
+        }
     }
 
     fun getProductInfoRelay(): tr.b_2<yr.l_2<String, String, Int>> {

@@ -1867,6 +1867,7 @@ class ProductDetailViewModel2(
     var priceGroupPosition: Int? = null
 
     var fromScan: Boolean = false
+    private var stateListenersAdded: Boolean = false
 
     val locationRepository: ProductDetailContract
 
@@ -2178,9 +2179,12 @@ class ProductDetailViewModel2(
         storeId?.let { if (it == "showNeckSize") columnCountState.set(R.string.text_size_colon) }
         // Each bind starts with an empty recommendation list.
         productList = ProductRecommendationBusinessModel(0, null, ArrayList<Item>())
-        // These listeners are registered again on every bind.
-        quantityState2.addOnPropertyChangedCallback(QuantityChangeListener(quantityState2, this))
-        availabilityState.addOnPropertyChangedCallback(StockAvailabilityListener(availabilityState, this))
+        // These listeners are registered on the first bind only.
+        if (!stateListenersAdded) {
+            stateListenersAdded = true
+            quantityState2.addOnPropertyChangedCallback(QuantityChangeListener(quantityState2, this))
+            availabilityState.addOnPropertyChangedCallback(StockAvailabilityListener(availabilityState, this))
+        }
     }
 
     fun getProductInfoRelay(): io.reactivex.rxjava3.subjects.PublishSubject<kotlin.Triple<String, String, Int>> {
