@@ -212,7 +212,7 @@ class ProductDetailViewModel2(
         isLimitedOfferActive.set(selectedProduct?.hasLimitedOffer ?: false)
         if (isLimitedOfferActive.get()) {
             cancelStream.onNext(SharedHolder)
-            analytics.sendEvent("Products", "Display", "LimitedOffer", value = 0L, label = if (selectedProduct != null) product1Id else "")
+            analytics.sendEvent("Products", "Display", "LimitedOffer", value = 0L, label = if (selectedProduct != null) selectedProduct.l2Id else "")
         }
 
         // Favorite or Communication code
@@ -348,6 +348,7 @@ class ProductDetailViewModel2(
             selectedInventoryItem.clear()
             isStoreInventoryVisible.set(false)
             isAddToBagVisible.set(false)
+            isPreOrderVisible.set(false)
             isBackInStockVisible.set(false)
             discountTypeState.set(false)
             isBisExpanded.set(false)

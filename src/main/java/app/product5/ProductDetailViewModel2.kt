@@ -2833,6 +2833,7 @@ class ProductDetailViewModel2(
             selectedInventoryItem.clear()
             isStoreInventoryVisible.set(false)
             isAddToBagVisible.set(false)
+            isPreOrderVisible.set(false)
             isBackInStockVisible.set(false)
             discountTypeState.set(false)
             isBisExpanded.set(false)
