@@ -249,7 +249,7 @@ class ProductDetailViewModel2(
         }
         // A missing method becomes a placeholder with price 0 and no options, which leads to
         // selectSku(null) and clears the address and error text.
-        val method = selectedSizes[position] ?: ProductAlterationMethod2(
+        val method = selectedSizes.getOrNull(position) ?: ProductAlterationMethod2(
             0, "", "", ProductAlterationPrice2(product?.alterationName ?: "", 0.0f, null), emptyList()
         )
         selectedColors.replaceWith(method.options)

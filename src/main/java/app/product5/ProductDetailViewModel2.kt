@@ -725,7 +725,7 @@ class ProductDetailViewModel2(
         }
         // A missing method becomes a placeholder with price 0 and no options, which leads to
         // selectSku(null) and clears the address and error text.
-        val method = selectedSizes[position] ?: ProductAlterationMethod2(
+        val method = selectedSizes.getOrNull(position) ?: ProductAlterationMethod2(
             0, "", "", ProductAlterationPrice2(product?.firstAlterationName ?: "", 0.0f, null), emptyList()
         )
         selectedColors.replaceWith(method.options)
@@ -2695,7 +2695,7 @@ class ProductDetailViewModel2(
         isLimitedOfferActive.set(selectedProduct?.hasLimitedOffer ?: false)
         if (isLimitedOfferActive.get()) {
             cancelStream.onNext(SharedHolder)
-            analytics.sendEvent("Products", "Display", "LimitedOffer", value = 0L, sellerId = if (selectedProduct != null) product1Id else "")
+            analytics.sendEvent("Products", "Display", "LimitedOffer", value = 0L, sellerId = if (selectedProduct != null) selectedProduct.l2Id else "")
         }
 
         // Favorite or Communication code
@@ -3439,18 +3439,25 @@ class ProductDetailViewModel2(
             alterationMethods.replaceWith(methods)
             // Restores the previously selected alteration method and value positions
             if (selectedAlterationMethodId != null) {
-                // checkNotNull throws IllegalStateException when the stored method id is not among
-                // the methods just loaded for the current variant. For example, a method id kept
-                // from a variant that offered it will fail here after the user switches to a
+                // The stored selection is reset when the stored method id is not among the
+                // methods just loaded for the current variant. For example, a method id kept
+                // from a variant that offered it is dropped here after the user switches to a
                 // variant that does not. The lookup must come after setAll, because it searches
                 // the refreshed list.
-                val selectedMethod = checkNotNull(alterationMethods.firstOrNull { it.id == selectedAlterationMethodId })
-                selectedAlterationMethodIndex = alterationMethods.indexOf(selectedMethod)
-                // This is -1 when the stored value is absent from the method's values, including
-                // when selectedAlterationValue is null and no value equals null. Readers of
-                // selectedAlterationValueIndex must treat -1 as "no value selected", not as a
-                // position.
-                selectedAlterationValueIndex = selectedMethod.values.indexOfFirst { it == selectedAlterationValue }
+                val selectedMethod = alterationMethods.firstOrNull { it.id == selectedAlterationMethodId }
+                if (selectedMethod == null) {
+                    selectedAlterationMethodId = null
+                    selectedAlterationValue = null
+                    selectedAlterationMethodIndex = 0
+                    selectedAlterationValueIndex = null
+                } else {
+                    selectedAlterationMethodIndex = alterationMethods.indexOf(selectedMethod)
+                    // This is -1 when the stored value is absent from the method's values, including
+                    // when selectedAlterationValue is null and no value equals null. Readers of
+                    // selectedAlterationValueIndex must treat -1 as "no value selected", not as a
+                    // position.
+                    selectedAlterationValueIndex = selectedMethod.values.indexOfFirst { it == selectedAlterationValue }
+                }
             }
             // This reads productCode when the block runs, not at construction. If it runs before a
             // product is loaded, the event carries the empty string set below.
