@@ -240,6 +240,7 @@ class ProductDetailViewModel(
             .subscribeBy(onError = {}, onNext = { (items, sortType) ->
                 storeInventories.clear()
                 allStoreInventories.clear()
+                isRecommendStoreEnabled.set(getProductDetail()?.isStoreRecommendationAvailable ?: false)
                 val firstItem = items.firstOrNull { it.stockStatus != StockStatus.NG_STORE }
                 if (firstItem?.stockStatus == StockStatus.NG_PRODUCT && isStoreRecommendationSupported()) {
                     storeMessageResId.set(R.string.text_store_inventory_purhcase_unavailable_ng_product)
@@ -299,9 +300,8 @@ class ProductDetailViewModel(
                             list.add(mapped)
                         }
                     }
-                    // isRecommendStoreEnabled is read here before it is refreshed from the product
-                    // detail further down. The message therefore reflects the value left by the
-                    // previous emission or by the feature-flag subscriber.
+                    // isRecommendStoreEnabled was refreshed from the product detail at the start
+                    // of this handler, so the message reflects the current product.
                     if (isStoreRecommendationSupported() && list.isEmpty()) {
                         when (isRecommendStoreEnabled.get()) {
                             true -> storeMessageResId.set(
@@ -324,7 +324,6 @@ class ProductDetailViewModel(
                         allStoreInventories.addAll(list)
                     }
                 }
-                isRecommendStoreEnabled.set(getProductDetail()?.isStoreRecommendationAvailable ?: false)
                 isMultipleQuantity.set((quantity.get() ?: 1) > 1)
                 val count = inventoryCount.get()?.count
                 hasInventoryCount.set(count != null && count != 0)

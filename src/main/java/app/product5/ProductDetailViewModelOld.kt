@@ -742,18 +742,19 @@ class ProductDetailViewModel(
             .subscribeBy(onNext = { refreshProductEvent.onNext(Signal) })
             .addTo(compositeDisposable)
 
-        // The placeholder result keeps an error from getCartResult from ending this whole
-        // subscription. Analytics, isAddedToCart and addedToCartEvent therefore fire even for a
-        // failed add. The analytics value falls back to 1 when quantity is unset. Novelty is
-        // reported if either the result or the screen says so.
+        // A failed getCartResult is skipped, so it does not end this whole subscription and no
+        // analytics, isAddedToCart or addedToCartEvent fire for it. The analytics value falls
+        // back to 1 when quantity is unset. Novelty is reported if either the result or the
+        // screen says so.
         productDetailUseCase.observeAddToCart()
-            .flatMapSingle {
-                // A failed request still yields an (empty) result
+            .flatMapMaybe {
+                // A failed request yields no result
                 productDetailUseCase.getCartResult()
-                    .onErrorReturnItem(CartAddResult("", 0, "", 0.0f, 0.0f, false, 0.0f))
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .subscribeBy(onNext = { result ->
-                val count = quantity.get() ?: 1
+                val count = quantity ?: 1
                 analytics.sendEvent(
                     category = "Products",
                     action = "AddToCart",
@@ -790,6 +791,7 @@ class ProductDetailViewModel(
             .subscribeBy(onError = {}, onNext = { (items, sortType) ->
                 storeInventories.clear()
                 allStoreInventories.clear()
+                isRecommendStoreEnabled.set(getProductDetail()?.isStoreRecommendationAvailable ?: false)
                 val firstItem = items.firstOrNull { it.stockStatus != StockStatus.NG_STORE }
                 if (firstItem?.stockStatus == StockStatus.NG_PRODUCT && isStoreRecommendationSupported()) {
                     storeMessageResId.set(R.string.text_store_inventory_purhcase_unavailable_ng_product)
@@ -849,9 +851,8 @@ class ProductDetailViewModel(
                             list.add(mapped)
                         }
                     }
-                    // isRecommendStoreEnabled is read here before it is refreshed from the product
-                    // detail further down. The message therefore reflects the value left by the
-                    // previous emission or by the feature-flag subscriber.
+                    // isRecommendStoreEnabled was refreshed from the product detail at the start
+                    // of this handler, so the message reflects the current product.
                     if (isStoreRecommendationSupported() && list.isEmpty()) {
                         when (isRecommendStoreEnabled.get()) {
                             true -> storeMessageResId.set(
@@ -874,9 +875,8 @@ class ProductDetailViewModel(
                         allStoreInventories.addAll(list)
                     }
                 }
-                isRecommendStoreEnabled.set(getProductDetail()?.isStoreRecommendationAvailable ?: false)
-                isMultipleQuantity.set((quantity.get() ?: 1) > 1)
-                val count = inventoryCount.get()?.count
+                isMultipleQuantity.set((quantity ?: 1) > 1)
+                val count = inventoryCount
                 hasInventoryCount.set(count != null && count != 0)
                 if (sortType == StoreSortType.NEAREST) {
                     // Only NEAREST is written back. A RECOMMEND response leaves the current sort
@@ -1039,23 +1039,23 @@ class ProductDetailViewModel(
                     // selection instead of removing it. Adding sends the selected color and size
                     // codes, and only this path records a conversion.
                     if (featureFlags.isWishlistSkuEnabled()) {
-                        if (isFavorite.get()) {
+                        if (isFavorite) {
                             openWishlistSizeSelection.onNext(productId)
                         } else {
                             productDetailUseCase.addToWishlist(
                                 productId,
-                                productName.get() ?: "",
+                                productName ?: "",
                                 productSummary?.productCode!!,
                                 l2Id,
                                 colorCode,
                                 sizeCode,
                                 getProductDetail()?.priceGroup
                             )
-                                .subscribeBy(onSuccess = AddWishlistWithSkuCallback(this, l2Id))
+                                .subscribeBy(onError = {}, onSuccess = AddWishlistWithSkuCallback(this, l2Id))
                                 .addTo(compositeDisposable)
                             conversionTracker.track("APPPRODUCT", "wishlist_op", productId)
                         }
-                    } else if (isFavorite.get()) {
+                    } else if (isFavorite) {
                         productDetailUseCase.removeFromWishlist(
                             productSummary?.productCode!!,
                             l2Id,
@@ -1063,19 +1063,19 @@ class ProductDetailViewModel(
                             null,
                             getProductDetail()?.priceGroup
                         )
-                            .subscribeBy(onSuccess = RemoveWishlistCallback(this, l2Id))
+                            .subscribeBy(onError = {}, onSuccess = RemoveWishlistCallback(this, l2Id))
                             .addTo(compositeDisposable)
                     } else {
                         productDetailUseCase.addToWishlist(
                             productId,
-                            productName.get() ?: "",
+                            productName ?: "",
                             productSummary?.productCode!!,
                             l2Id,
                             null,
                             null,
                             getProductDetail()?.priceGroup
                         )
-                            .subscribeBy(onSuccess = AddWishlistCallback(this, l2Id))
+                            .subscribeBy(onError = {}, onSuccess = AddWishlistCallback(this, l2Id))
                             .addTo(compositeDisposable)
                     }
                     // Wishlist analytics are sent for add and remove alike, but only when
@@ -1087,7 +1087,7 @@ class ProductDetailViewModel(
                         val screen = if (isFromScan) "scan_product" else "product_detail"
                         eventTracker.trackWishlist(
                             id,
-                            productName.get() ?: "",
+                            productName ?: "",
                             price,
                             price,
                             screen,
@@ -1214,7 +1214,7 @@ class ProductDetailViewModel(
 
         productDetailUseCase.observeStoreListRequest()
             .subscribeBy(onNext = {
-                if (!isStoreSelected.get() || !isStoreDetailShown.get()) {
+                if (!isStoreSelected || !isStoreDetailShown.get()) {
                     // The store list is requested unless a store is both selected and has its
                     // detail shown.
                     storeInfoUseCase.requestStoreList()
