@@ -14,7 +14,7 @@ class StoreIdFilter(
     override fun apply(inventory: Pair<List<StoreInventoryItem>, List<StoreDetailItem>>): Completable {
         // Stores whose IMS ID is null or empty are skipped before the join.
         val storeIds = inventory.first.filter { it.imsStoreId.isNotNullOrEmpty() }
-            .joinToString(separator = ",", transform = StoreNameSelector.instance)
+            .joinToString(separator = ",") { it.imsStoreId.orEmpty() }
 
         // An empty join leaves nothing to post, so no request is made.
         return if (storeIds.isEmpty()) {
