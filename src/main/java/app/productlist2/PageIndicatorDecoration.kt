@@ -48,6 +48,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        recyclerView = parent
         val itemCount = parent.adapter!!.itemCount
         // center horizontally, calculate width and subtract of last dot.
         val totalLength = dotSpacing * itemCount
@@ -71,7 +72,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
             return
         }
         // find offset of active page if the user is scrolling
-        val activeChild = layoutManager.getChildAt(activePosition)!!
+        val activeChild = layoutManager.findViewByPosition(activePosition)!!
         val left = activeChild.left
         val width = activeChild.width
 
