@@ -116,6 +116,7 @@ class ProductListFragment :
   var lastResultCount: Int? = null
 
   private val disposables = CompositeDisposable()
+  private val resumeDisposables = CompositeDisposable()
   var binding: ViewProductListContainerBinding by autoCleared(this)
 
   var sourceType: ListingSource = ListingSource.Other
@@ -569,10 +570,9 @@ class ProductListFragment :
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    super.onCreate(savedInstanceState)
     productListViewModel.dataManager.observe()
         .subscribeBy(onNext = NoOpConsumer)
-        .addTo(productListViewModel.disposables)
+        .addTo(disposables)
     // These visibility flags are set before the binding is inflated, so the first layout already
     // reflects the source type.
     productListViewModel.isSortAndFilterVisible.set(sourceType.hasSortAndFilter())
@@ -631,7 +631,7 @@ class ProductListFragment :
 
     binding.productListPLPTemplate.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        scrollOffset = if (dy > 0) scrollOffset - dy else scrollOffset + dy
+        scrollOffset -= dy
       }
     })
 
@@ -1078,7 +1078,7 @@ class ProductListFragment :
         item.player = null
       }
     }
-    disposables.dispose()
+    disposables.clear()
     categoryProductListViewModel?.let {
       it.templateDisposables.dispose()
       it.subCategoryDisposables.dispose()
@@ -1118,6 +1118,7 @@ class ProductListFragment :
    * top stays 0 when the position is negative or its view is gone.
    */
   override fun onPause() {
+    resumeDisposables.clear()
     templateAdapter?.let { adapter ->
       (0 until adapter.itemCount).map { adapter.I(it) }.filterIsInstance<VideoItem>().forEach {
         it.shouldPlay = false
@@ -1159,12 +1160,12 @@ class ProductListFragment :
             categoryId = categoryViewModel.requireTaxonomyPath().categoryId?.toString())
       }
     }
-    // A new tab reselect subscription is added on every resume.
+    // A tab reselect subscription is added on every resume and released on pause.
     bottomNavigationViewModel.currentTabPosition
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = TabReselectObserver(this))
-        .addTo(disposables)
+        .addTo(resumeDisposables)
     // Only videos marked visible resume playing. Off-screen ones stay stopped.
     templateAdapter?.let { adapter ->
       (0 until adapter.itemCount).map { adapter.I(it) }.filterIsInstance<VideoItem>().forEach {
