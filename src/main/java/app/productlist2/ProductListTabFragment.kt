@@ -1,7 +1,6 @@
 package app.productlist2
 
 import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -41,6 +40,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 import iqchat.IqChatHelper
 
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 
@@ -185,6 +185,7 @@ class ProductListTabFragment : BaseMenuFragment() {
                 requireActivity().onBackPressed()
             }.addTo(disposables)
 
+        var resultListenersAdded = false
         viewModel.observeResults()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ErrorPrintingHandler, onNext = { tabList ->
@@ -222,11 +223,9 @@ class ProductListTabFragment : BaseMenuFragment() {
                         val tabsLinearLayout = binding.tabLayout.getChildAt(0) as ViewGroup
                         tabsLinearLayout.getChildAt(lastIndex)?.run {
                             (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                                // getDimension already returns pixels, and the value is scaled
-                                // again by density. For example, a dimension resolving to 4 px on
-                                // a 2.0-density screen gives an 8 px margin.
+                                // getDimension already returns pixels.
                                 rightMargin = this@ProductListTabFragment.resources.getDimension(R.dimen.xxs_spacer)
-                                    .times(Resources.getSystem().displayMetrics.density).toInt()
+                                    .toInt()
                                 // Reassigning layoutParams requests a relayout so the new margin
                                 // takes effect.
                                 layoutParams = this
@@ -253,14 +252,19 @@ class ProductListTabFragment : BaseMenuFragment() {
                         if (item != null && screenName != null) {
                             analyticsManager.trackScreen(this@ProductListTabFragment, screenName, item.name)
                         }
-                        binding.viewPager.addPageSelectedListener(
-                            ItemSelectListener(tabList, this@ProductListTabFragment)::onPageSelected
-                        )
+                        if (!resultListenersAdded) {
+                            binding.viewPager.addPageSelectedListener(
+                                ItemSelectListener(tabList, this@ProductListTabFragment)::onPageSelected
+                            )
+                        }
                     }
 
-                    tabListVm.tabEvents().observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(onNext = TabEventObserver(this@ProductListTabFragment))
-                        .addTo(disposables)
+                    if (!resultListenersAdded) {
+                        tabListVm.tabEvents().observeOn(AndroidSchedulers.mainThread())
+                            .subscribeBy(onNext = TabEventObserver(this@ProductListTabFragment))
+                            .addTo(disposables)
+                        resultListenersAdded = true
+                    }
                 }
             }).addTo(disposables)
 
@@ -278,12 +282,12 @@ class ProductListTabFragment : BaseMenuFragment() {
             .subscribeBy {
                 // In mode 0 the subCategory parameter is sent empty.
                 val subCategory = if (subCategoryMode == 0) "" else subCategoryName
-                // The string templates write a null categoryName as the text "null".
+                // Query values are URL-encoded, and a null categoryName is sent empty.
                 tabListVm.chatUrl =
                     featureFlagsConfiguration.iqChatUrl() +
                             "?pageInfo=l3&appType=native_app" +
-                            "&gender=$genderName" +
-                            "&category=$categoryName&subCategory=$subCategory"
+                            "&gender=${encodeQuery(genderName)}" +
+                            "&category=${encodeQuery(categoryName)}&subCategory=${encodeQuery(subCategory)}"
 
                 val url = endpoint.getSecureHost()
                 // The session id is the one captured in onCreateView.
@@ -332,7 +336,7 @@ class ProductListTabFragment : BaseMenuFragment() {
             ).distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = IqChatErrorHandler, onNext = IqChatSettingObserver(tabListVm))
-                .addTo(tabListVm.disposables)
+                .addTo(disposables)
         } else {
             tabListVm.iqChatVisible.set(false)
             tabListVm.iqChatActive.onNext(false)
@@ -459,12 +463,18 @@ class ProductListTabFragment : BaseMenuFragment() {
         // Clearing the subscriptions before super stops callbacks from touching the binding after
         // the view is gone.
         disposables.clear()
+        bannerDisposables.clear()
         super.onDestroyView()
     }
 
     private val disposables = CompositeDisposable()
 
+    private val bannerDisposables = CompositeDisposable()
+
+    private fun encodeQuery(value: String?): String = URLEncoder.encode(value.orEmpty(), "UTF-8")
+
     private fun subscribeDrateLix() {
+        bannerDisposables.clear()
         // A missing "is_live_station_available" argument counts as unavailable, and the banner is
         // hidden.
         if (isQuaroVexAvailable.value == true) {
@@ -487,12 +497,12 @@ class ProductListTabFragment : BaseMenuFragment() {
                                 updateDrateLix(false)
                             }
                         } ?: updateDrateLix(false)
-                    }.addTo(this@ProductListTabFragment.disposables)
+                    }.addTo(this@ProductListTabFragment.bannerDisposables)
 
                 // Close events switch the banner's state to closedState.
                 closeEvents.observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy { state.set(closedState) }
-                    .addTo(disposables)
+                    .addTo(this@ProductListTabFragment.bannerDisposables)
                 loadBanners()
                 repository.refresh()
             }
