@@ -218,13 +218,15 @@ class ProductRecommendationFragment : BaseMenuFragment() {
             binding.container.show()
             binding.pager.hide()
             // The non-nested case adds the list as a child fragment, tagged with its class name.
-            val fragmentTransaction = childFragmentManager.beginTransaction()
-            fragmentTransaction.add(
-                R.id.product_list_container,
-                productListFragment,
-                ProductListFragment::class.java.name,
-            )
-            fragmentTransaction.commit()
+            if (childFragmentManager.findFragmentByTag(ProductListFragment::class.java.name) == null) {
+                val fragmentTransaction = childFragmentManager.beginTransaction()
+                fragmentTransaction.add(
+                    R.id.product_list_container,
+                    productListFragment,
+                    ProductListFragment::class.java.name,
+                )
+                fragmentTransaction.commit()
+            }
         }
     }
 
