@@ -74,16 +74,18 @@ class RecentlyViewedFragment : BaseMenuFragment() {
                 putString("screenContext", "RecentlyViewed")
             }
         }
-        childFragmentManager.beginTransaction()
-                .add(R.id.product_list_container, fragment, ProductListFragment::class.java.name)
-                .commit()
+        if (childFragmentManager.findFragmentByTag(ProductListFragment::class.java.name) == null) {
+            childFragmentManager.beginTransaction()
+                    .add(R.id.product_list_container, fragment, ProductListFragment::class.java.name)
+                    .commit()
+        }
 
         // Only the first emitted element is checked, and only errors carrying a message resource
         // show a snackbar.
         tabListViewModel.observeFilteredItems()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
-                    (it.firstOrNull() as ErrorData?)?.let { e ->
+                    (it.firstOrNull() as? ErrorData)?.let { e ->
                         if (e.errorMessageRes != null) {
                             showErrorSnackbar(e, binding.coordinatorLayout, networkStateObserver, {
                                 // Retry pushes SharedHolder into the shared state subject.
