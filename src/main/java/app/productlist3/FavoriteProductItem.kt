@@ -71,6 +71,6 @@ data class FavoriteProductItem(
      */
     val isNotAddable: Boolean = displayAvailable && hasSizeCode && addableCondition.not()
 
-    // The copy drops the price by setting it to -1
-    fun copyWithFlags(flags: List<ProductFlag2>): FavoriteProductItem = this.copy(price= -1f, flags = flags)
+    // The copy keeps the price and replaces only the flags
+    fun copyWithFlags(flags: List<ProductFlag2>): FavoriteProductItem = this.copy(flags = flags)
 }
