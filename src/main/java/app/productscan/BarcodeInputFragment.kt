@@ -105,14 +105,13 @@ class BarcodeInputFragment : Fragment(), FragmentInjectable, TrackableScreen {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Added to the view model's disposables, not this fragment's, so it is not cleared by
-        // onDestroyView.
+        // Added to this fragment's disposables, so it is cleared by onDestroyView.
         viewModel.useCase.observe()
             .map(ItemMapper(viewModel))
             .subscribeOn(viewModel.subscribeOnScheduler)
             .observeOn(viewModel.observeOnScheduler)
             .subscribeBy(onNext = ItemEmitter(viewModel))
-            .addTo(viewModel.disposables)
+            .addTo(disposables)
 
         // Fires only when the bottom edge moves down.
         binding.searchContainer.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
