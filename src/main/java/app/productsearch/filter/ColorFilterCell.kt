@@ -109,8 +109,8 @@ class ColorFilterCell : BindableItem<ViewDataBinding> {
     }
     // White or empty swatches get a bordered drawable so they stay visible against a light
     // background. This replaces the color that was just set.
-    if (backgroundColor.uppercase(Locale.ENGLISH) == "#FFFFFF"
-      || backgroundColor.uppercase(Locale.ENGLISH) == "#FFF" || backgroundColor.isEmpty()) {
+    if (backgroundColor.removePrefix("#").uppercase(Locale.ENGLISH) == "FFFFFF"
+      || backgroundColor.removePrefix("#").uppercase(Locale.ENGLISH) == "FFF" || backgroundColor.isEmpty()) {
       w2.root.apply {
         w2.dividerView.background = ContextCompat.getDrawable(context, R.drawable.white_checkbox_border)
       }
