@@ -43,6 +43,7 @@ class FilterItemCell(
     private var genderLabel: String? = null
     private var categoryLabel: String? = null
     private var subcategoryLabel: String? = null
+    private var labelListener: FilterLabelListener? = null
     fun updateStore(binding: PayloadTextBinding, condition: InventoryCondition?) {
         // While sortState is set, only ONLINE_ONLY or STORE_ONLY highlight the chip. Otherwise any
         // condition except ONLINE_ONLY does. A null condition is never highlighted.
@@ -64,11 +65,11 @@ class FilterItemCell(
     }
 
     /**
-     * Evaluated once at construction. Later changes to selectionMode or loading are not reflected
-     * here.
+     * Evaluated on each read, so it follows the current selectionMode and loading state.
      */
-    private val selected = productListViewModel.selectedFilterSection == filterSectionType &&
-        productListViewModel.loadingState.getBooleanStateValue()
+    private val selected: Boolean
+        get() = productListViewModel.selectedFilterSection == filterSectionType &&
+            productListViewModel.loadingState.getBooleanStateValue()
 
     private fun bindSelection(binding: PayloadTextBinding, taxonomy: Taxonomy?) {
         // The chip is highlighted when minPriceState is set even without a taxonomy, but the
@@ -252,12 +253,11 @@ class FilterItemCell(
         }
 
         // Resets bold and the arrow when loading turns false.
-        productListViewModel.loadingState.addOnPropertyChangedCallback(
-            FilterLabelListener(
-                productListViewModel.loadingState,
-                viewBinding,
-            ),
-        )
+        labelListener?.let { productListViewModel.loadingState.removeOnPropertyChangedCallback(it) }
+        labelListener = FilterLabelListener(
+            productListViewModel.loadingState,
+            viewBinding,
+        ).also { productListViewModel.loadingState.addOnPropertyChangedCallback(it) }
 
         viewBinding.labelView.apply {
             if (!selected)
