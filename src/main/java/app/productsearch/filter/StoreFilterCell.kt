@@ -28,6 +28,8 @@ class StoreFilterCell(
 
     lateinit var contentBinding: ViewSearchFilterStoreBinding
 
+    private var stateCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Needs bind() to have run first, because contentBinding is lateinit. Any condition other than
      * the two named ones, ONLINE_ONLY included, checks optionTwo.
@@ -74,7 +76,8 @@ class StoreFilterCell(
         contentBinding = binding.tabs.binding as ViewSearchFilterStoreBinding
         // Only optionOne and optionThree follow this state. optionTwo is never disabled here.
         val filterState = viewModel.getFilterState(FilterKind.STORE)
-        filterState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        stateCallback?.let { filterState.removeOnPropertyChangedCallback(it) }
+        stateCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // Any sender other than an ObservableBoolean is treated as a wiring error and
                 // throws.
@@ -86,8 +89,7 @@ class StoreFilterCell(
                 }
             }
 
-        }
-        )
+        }.also { filterState.addOnPropertyChangedCallback(it) }
 
 
 

@@ -54,6 +54,9 @@ class TaxonomyFilterItem(
     lateinit var contentBinding: ViewSearchFilterTaxonomyBinding
     lateinit var allString: String
 
+    private var categoryCallback: SelectionStateListener? = null
+    private var subCategoryCallback: ContentVisibilityListener? = null
+
     var enabled = false
 
     /**
@@ -90,11 +93,13 @@ class TaxonomyFilterItem(
             binding.root.context.getString(R.string.text_search_filter_select_category_message_01)
 
         val categoryControl = viewModel.getFilterState(FilterKind.CATEGORY)
-        categoryControl.addOnPropertyChangedCallback(SelectionStateListener(categoryControl, this))
+        categoryCallback?.let { categoryControl.removeOnPropertyChangedCallback(it) }
+        categoryCallback = SelectionStateListener(categoryControl, this).also { categoryControl.addOnPropertyChangedCallback(it) }
         setControlsEnabled(categoryControl.get())
 
         val subCategory = viewModel.getFilterState(FilterKind.SUBCATEGORY)
-        subCategory.addOnPropertyChangedCallback(ContentVisibilityListener(subCategory, this))
+        subCategoryCallback?.let { subCategory.removeOnPropertyChangedCallback(it) }
+        subCategoryCallback = ContentVisibilityListener(subCategory, this).also { subCategory.addOnPropertyChangedCallback(it) }
         // The subcategory row follows the subcategory state rather than the category selection.
         contentBinding.secondLayout.visibility = if (subCategory.get()) View.VISIBLE else View.GONE
 
