@@ -34,7 +34,7 @@ class TaxonomyFilterItem(
     }
 
     /**
-     * Each names/ids pair is index-aligned. The last entry is always allString with a null id. The
+     * Each names/ids pair is index-aligned. The first entry is always allString with a null id. The
      * adapter wraps the names list itself, so refilling it in place and notifying updates the
      * spinner.
      */
@@ -115,8 +115,8 @@ class TaxonomyFilterItem(
         // With no match, or a null selectedId, this falls back to DEFAULT_INDEX.
         val selectedIndex = contents.indexOfFirstMatchOrNull(SelectedIdPredicate(selectedId))?.let { it + 1 }
             ?: DEFAULT_INDEX
-        val genders = contents.map { it.taxonomyName } + listOf(allString)
-        val genderIdList: List<Int?> = contents.map { it.taxonomyId } + listOf(null)
+        val genders = listOf(allString) + contents.map { it.taxonomyName }
+        val genderIdList: List<Int?> = listOf(null) + contents.map { it.taxonomyId }
 
         genderNames.clear()
         genderIds.clear()
@@ -148,8 +148,8 @@ class TaxonomyFilterItem(
         }
         val selectedIndex = contents.indexOfFirstMatchOrNull(SelectedIdChecker(selectedId))?.let { it + 1 }
             ?: DEFAULT_INDEX
-        val categories = contents.map { it.taxonomyName } + listOf(allString)
-        val categoryIdList: List<Int?> = contents.map { it.taxonomyId } + listOf(null)
+        val categories = listOf(allString) + contents.map { it.taxonomyName }
+        val categoryIdList: List<Int?> = listOf(null) + contents.map { it.taxonomyId }
         categoryNames.clear()
         categoryIds.clear()
         categoryNames.addAll(categories)
@@ -176,8 +176,8 @@ class TaxonomyFilterItem(
     fun updateSubcategorySpinner(selectedId: Int?, contents: List<ProductAggregations2.Taxonomy>) {
         val selectedIndex = contents.indexOfFirstMatchOrNull(SelectedIdMatcher(selectedId))?.let { it + 1 }
             ?: DEFAULT_INDEX
-        val subcategories = contents.map { it.taxonomyName } + listOf(allString)
-        val subcategoryIdList: List<Int?> = contents.map { it.taxonomyId } + listOf(null)
+        val subcategories = listOf(allString) + contents.map { it.taxonomyName }
+        val subcategoryIdList: List<Int?> = listOf(null) + contents.map { it.taxonomyId }
         subcategoryNames.clear()
         subcategoryIds.clear()
         subcategoryNames.addAll(subcategories)
