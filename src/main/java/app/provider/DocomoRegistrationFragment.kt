@@ -221,7 +221,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                     .assets
                     .open("intercept_param.js")
                     .reader()
-                    .readText(), null
+                    .use { it.readText() }, null
             )
             viewModel.loadingCounter.set(true)
         }
@@ -257,9 +257,10 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                                         ),
                                         true
                                     )
-                                        .doOnError(ProcessingErrorConsumer<Throwable>(this@with))
-                                        .doFinally { processingSubject.onNext(true) }
-                                        .subscribe()
+                                        .subscribe(
+                                            { processingSubject.onNext(true) },
+                                            ProcessingErrorConsumer<Throwable>(this@with)
+                                        )
                                 )
                             }
                     }
@@ -298,7 +299,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                                     .getAuthToken(code)
                                     .flatMap(TokenMapper<String, Single<SPABFFResponse<RegistrationResult>>>(this))
                                     .doOnSuccess(AuthResultConsumer(this))
-                                    .subscribe()
+                                    .subscribeBy(onError = { loadingCounter.reset() })
                             )
 
                             // let is inline, so this returns from shouldOverrideUrlLoading and
