@@ -84,6 +84,7 @@ class HomeUseCaseImpl(
 
     override fun getRemoteConfig(): Single<RemoteConfigBusinessModel> =
         remoteConfigDataManager.observeConfig()
+            .onErrorReturnItem(RemoteConfigBusinessModel())
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
 

@@ -22,10 +22,11 @@ class RemoteConfigFetchListener(
                 emitter.onSuccess(repository.toEntity())
             } else {
                 val exception = task.exception
-                // With no exception, nothing is emitted at all.
+                // With no exception, only the emitter is signalled.
                 exception?.let {
                     repository.errors.onNext(it)
                 }
+                emitter.onError(exception ?: IllegalStateException("Remote config fetch failed"))
             }
         }
     }
