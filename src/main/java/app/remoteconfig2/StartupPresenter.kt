@@ -217,8 +217,8 @@ class StartupPresenter(
         // duplicate fetches on top of the previous run.
         disposables.clear()
         networkStateObserver.debouncedAvailability
-            .filter { it }
             .distinctUntilChanged()
+            .filter { it }
             .subscribe {
                 // Only a token failure sets this to true. The retry passes false, so the old
                 // member id migration is not attempted again.
@@ -250,6 +250,7 @@ class StartupPresenter(
                     }
                 }
             }
+            .onErrorComplete()
             .subscribe()
             .addTo(disposables)
 
