@@ -28,7 +28,6 @@ import app.product6.StylingItem
 import app.product6.UserStyleItem2
 import app.productlist2.StickyHeaderDecoration
 import com.dorritor.my.catalogue.R
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.BiFunction
@@ -73,17 +72,22 @@ class RenleRiaFragment : Fragment(), FragmentInjectable, TrackableScreen {
     private lateinit var binding: CollapsingHeaderBinding
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+    private val attachDisposables: CompositeDisposable = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Subscribed in onAttach, before any view exists, but added to the same disposables that
-        // onDestroyView clears.
+        // Subscribed in onAttach, before any view exists, and kept until onDetach clears it.
         with(viewModel) {
             filterViewModel.committedState
                 .observeOn(observeOnScheduler)
                 .subscribeBy(onNext = FilterStateUpdater(this, getProductId()))
-                .addTo(disposables)
+                .addTo(attachDisposables)
         }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        attachDisposables.clear()
     }
 
     override fun onCreateView(
@@ -145,8 +149,8 @@ class RenleRiaFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 })
                 .addTo(this@RenleRiaFragment.disposables)
 
-            // Fires only after both subjects have emitted, and again whenever either one emits.
-            Observable.combineLatest(sizeChipsSubject, resultSubject, BiFunction<List<UserStyleItem2>, StylingItem, Unit> { list, clickedItem ->
+            // Fires only when a click is emitted, using the latest list.
+            resultSubject.withLatestFrom(sizeChipsSubject, BiFunction<StylingItem, List<UserStyleItem2>, Unit> { clickedItem, list ->
                 val styleIds = list.map { it.styleId }
                 // The clicked item must be in the list. Otherwise index is -1 and styleIds[index]
                 // throws.
