@@ -62,7 +62,7 @@ internal class StylingListAdapter(
 
         override fun getLayout(): Int = R.layout.cell_default_styling_list_item
 
-        override fun getSpanSize(spanCount: Int, position: Int): Int = position / columnNum
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / columnNum
 
         /**
          * Same item only when the whole content is equal.
