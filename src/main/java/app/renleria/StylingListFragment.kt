@@ -101,7 +101,7 @@ class StylingListFragment : BaseMenuFragment() {
                 productId = productId
         ).subscribeBy(
                 onNext = { viewModel.stylesSubject.onNext(it) }
-        ).addTo(viewModel.disposables)
+        ).addTo(disposables2)
 
         // stylesSubjectの更新をリストに反映する
         val pagingSubscription = stylesSubject.subscribeBy { result ->
