@@ -75,9 +75,9 @@ internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
         })
         return CompletableFromSingle(cached)
             .retryOnUnauthorizedSingle(devicesDataManager, retryOnUnauthorized) {
-                // The retry re-runs the whole fetch with the same arguments, including the same
-                // retry flag.
-                fetchReviews(productId, limit, offset, retryOnUnauthorized)
+                // The retry re-runs the whole fetch with the same arguments, but with retry
+                // disabled.
+                fetchReviews(productId, limit, offset, false)
             }
     }
 }

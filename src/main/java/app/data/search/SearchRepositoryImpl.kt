@@ -195,8 +195,8 @@ class SearchRepositoryImpl<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
             }
             .ignoreElement()
             .retryOnUnauthorizedSingle(devicesDataManager, retryOnUnauthorized) {
-                // The retry block calls this whole method again with the same arguments, so the
-                // cache write and both emissions happen again on a repeated attempt.
+                // The retry block calls this whole method again with the same arguments but no
+                // further retry, so the cache write and both emissions happen again on it.
                 searchProducts(
                     key,
                     page,
@@ -222,7 +222,7 @@ class SearchRepositoryImpl<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
                     isSale,
                     season,
                     material,
-                    retryOnUnauthorized,
+                    false,
                     imageRatio
                 )
             }
@@ -269,7 +269,7 @@ class SearchRepositoryImpl<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
             }
             .ignoreElement()
             .retryOnUnauthorizedSingle(devicesDataManager, internationalMode) {
-                fetchStores(storeId, key, email, internationalMode)
+                fetchStores(storeId, key, email, false)
             }
             .doOnError {
                 // This is placed after the retry, so an error reaches the subject only after the
@@ -431,7 +431,7 @@ class SearchRepositoryImpl<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
                     page,
                     pageSize,
                     cursor,
-                    retryOnUnauthorized
+                    false
                 )
             }
             .doOnError {
