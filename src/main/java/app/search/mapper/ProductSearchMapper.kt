@@ -70,16 +70,16 @@ class ProductSearchMapper : Converter<ProductListBusinessModel, ProductSearchRes
                 .map {
                     // A missing price becomes 0. With no colorCodes, the representative color's
                     // display code picks the image. Otherwise it is the smallest displayCode among
-                    // colors whose code is listed, and at least one must match because minOf
-                    // throws on an empty list. If main has no image for that code, the only main
+                    // colors whose code is listed, or the representative color's display code when
+                    // none is listed. If main has no image for that code, the only main
                     // image is used, or "" when there are zero or several.
                     ProductItem2(it.name,
                         (it.prices.price ?: 0.0).toFloat(),
                         it.prices.promo != null,
                         it.prices.currency?.code,
                         if (it.images.main.containsKey(if (colorCodes.isNullOrEmpty()) it.representative.color.displayCode else it.colors.filter { colorCodes.contains(
-                                it.code) }.withIndex().minOf { it.value.displayCode })) it.images.main[if (colorCodes.isNullOrEmpty()) it.representative.color.displayCode else it.colors.filter { colorCodes.contains(
-                            it.code) }.withIndex().minOf { it.value.displayCode }]?.image
+                                it.code) }.withIndex().minOfOrNull { it.value.displayCode } ?: it.representative.color.displayCode)) it.images.main[if (colorCodes.isNullOrEmpty()) it.representative.color.displayCode else it.colors.filter { colorCodes.contains(
+                            it.code) }.withIndex().minOfOrNull { it.value.displayCode } ?: it.representative.color.displayCode]?.image
                             ?: "" else it.images.main.values.singleOrNull()?.image ?: "",
                         it.productId,
                         it.l1Id,
@@ -88,7 +88,7 @@ class ProductSearchMapper : Converter<ProductListBusinessModel, ProductSearchRes
                             .mapNotNull { color -> it.images.chip[color.displayCode] },
                         it.genderName,
                         if (colorCodes.isNullOrEmpty()) it.representative.color.displayCode else it.colors.filter { colorCodes.contains(
-                            it.code) }.withIndex().minOf { it.value.displayCode },
+                            it.code) }.withIndex().minOfOrNull { it.value.displayCode } ?: it.representative.color.displayCode,
                         it.representative.color.code,
                         it.representative?.toFlags(text = it.promotionText)?.map { flag -> app.catalogue.item.ProductFlag2.values().first { e -> e.colorRes == flag.flagColor } },
                         it.sizes.filter {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 /** The keyword search's results as the search repository maps them, from the products the stand-in server finds. */
 @RunWith(AppTestRunner::class)
 class ProductSearchMapperTest {
-    private fun search(keyword: String) = ProductSearchMapper().convert(ProductSearchResult(null, Gson().fromJson<SPAResponseT<ProductResultSpa>>(
+    private fun search(keyword: String, colors: List<String>? = null) = ProductSearchMapper().convert(ProductSearchResult(colors, Gson().fromJson<SPAResponseT<ProductResultSpa>>(
         URL(System.getProperty(Flavor.LOCAL_URL_PROPERTY) + "my/api/native-app/v5/en/products?q=$keyword").readText(),
         object : TypeToken<SPAResponseT<ProductResultSpa>>() {}.type).result!!))
 
@@ -27,6 +27,13 @@ class ProductSearchMapperTest {
         assertEquals(listOf("Cotton Crew Neck T-Shirt" to 1500f, "Linen Blend Shirt" to 1990f), cards.map { it.name to it.price })
         assertEquals(listOf(false, true), cards.map { it.discounted })
         assertEquals(listOf("JPY", "JPY"), cards.map { it.currency })
+    }
+
+    /** A colour-filtered search shows each card in its smallest listed colour, or its own colour where it has none listed. */
+    @Test
+    fun aColourFilteredCardWithoutTheColourKeepsItsOwnColour() {
+        val cards = search("shirt", listOf("COL09"))
+        assertEquals(listOf("09", search("shirt").items[1].repColorDisplayCode), cards.items.map { it.repColorDisplayCode })
     }
 
     /** Price bands: a band without an upper bound becomes the open top band; the bands are keyed from 1, then the key-0 entry. */
