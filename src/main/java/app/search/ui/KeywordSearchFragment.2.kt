@@ -495,9 +495,10 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             viewModel.trendingWords()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onSuccess = {
+                .subscribeBy(onError = { }, onSuccess = {
+                    val result = it.result ?: return@subscribeBy
                     helper.updateTrendingWords(
-                        it.result!!.items,
+                        result.items,
                         keywordProductListViewModel,
                         requireActivity(),
                         viewModel)
@@ -557,6 +558,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             }.addTo(disposables)
 
         val groupAdapter = GroupAdapter<GroupieViewHolder>()
+        sectionsList.clear()
 
         // Insertion order is the filter bar order: STORE when enabled, then TAXONOMY, OTHER, SIZE,
         // COLOR, and PRICE when enabled.
@@ -701,7 +703,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     params.childId,
                     params.categoryName,
                     if (taxonomies.isNotEmpty() && taxonomies[0].paths.isNotEmpty()) taxonomies[0].paths[0] else "",
-                    if (taxonomies.isNotEmpty() && taxonomies[0].paths.isNotEmpty()) taxonomies[0].paths[1] else "",
+                    if (taxonomies.isNotEmpty() && taxonomies[0].paths.isNotEmpty()) taxonomies[0].paths.getOrNull(1) ?: "" else "",
                     title,
                     taxonomies
                 )
