@@ -533,8 +533,9 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = {
+                    val result = it.result ?: return@subscribeBy
                     helper.updateTrendingWords(
-                        it.result!!.getItems(),
+                        result.getItems(),
                         keywordProductListViewModel,
                         requireActivity(),
                         viewModel)
@@ -594,6 +595,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             }.addTo(disposables)
 
         val groupAdapter = GroupAdapter<GroupieViewHolder>()
+        sectionsList.clear()
 
         // Insertion order is the filter bar order: STORE when enabled, then TAXONOMY, OTHER, SIZE,
         // COLOR, and PRICE when enabled.
@@ -745,7 +747,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     params.childId,
                     params.categoryName,
                     if (taxonomies.isNotEmpty() && taxonomies[0].paths.isNotEmpty()) taxonomies[0].paths[0] else "",
-                    if (taxonomies.isNotEmpty() && taxonomies[0].paths.isNotEmpty()) taxonomies[0].paths[1] else "",
+                    if (taxonomies.isNotEmpty() && taxonomies[0].paths.size > 1) taxonomies[0].paths[1] else "",
                     title,
                     taxonomies
                 )
