@@ -537,7 +537,7 @@ class ProductListTabFragment : BaseMenuFragment() {
 
     private object ErrorPrintingHandler : Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
-            Timber.e("ProductListTabFragment ${p1.printStackTrace()}")
+            Timber.e(p1, "ProductListTabFragment")
         }
     }
 }

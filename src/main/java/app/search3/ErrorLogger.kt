@@ -9,7 +9,7 @@ object ErrorLogger : Consumer<Throwable> {
      * Logs the error and swallows it; nothing is rethrown.
      */
     override fun accept(throwable: Throwable) {
-        // The stack trace goes to stderr; the logged text only carries the Unit result of printStackTrace().
-        Timber.d("getPlpErResponse: ${throwable.printStackTrace()}")
+        // The error and its stack trace are passed to the logger.
+        Timber.d(throwable, "getPlpErResponse: ${throwable.message}")
     }
 }

@@ -420,7 +420,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
      */
     object OpenDestinationErrorHandler : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            timber.log.Timber.d("ChildCategoryFragment openDestination: ${(throwable.printStackTrace())}")
+            timber.log.Timber.d(throwable, "ChildCategoryFragment openDestination")
         }
     }
 
