@@ -19,8 +19,8 @@ class ErrorResumeMapper(
                     viewModel = viewModel,
                     retryOnError = retryOnError,
                 ),
-            ).onErrorResumeNext(
-                EmptyErrorMapper.instance,
-            )
+            ).onErrorResumeNext { error ->
+                EmptyErrorMapper.apply(error)
+            }
     }
 }
