@@ -8,14 +8,14 @@ class SuggestionMerger(private val presenter: SearchPresenter) :
     Function<ProductListBusinessModel, ProductListBusinessModel> {
 
     /**
-     * Cached items are appended after the new ones and aggregations are dropped. relaxedQueries is
+     * Cached items come first, then the new ones, and aggregations are dropped. relaxedQueries is
      * set when the new result has no items.
      */
     override fun apply(t: ProductListBusinessModel): ProductListBusinessModel {
         return t.copy(
             aggregations = null,
-            unfilteredItems = t.unfilteredItems +
-                (presenter.cachedResult?.unfilteredItems ?: listOf()),
+            unfilteredItems = (presenter.cachedResult?.unfilteredItems ?: listOf()) +
+                t.unfilteredItems,
             relaxedQueries = isNullOrEmpty(t.unfilteredItems)
         )
     }
