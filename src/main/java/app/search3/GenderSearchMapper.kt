@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.functions.Function
 class GenderSearchMapper(val query: String?, val repository: ProductRankingListUseCaseImpl) : Function<String, Observable<*>> {
 
     override fun apply(genderName: String): Observable<*> {
-        // The result follows the device locale, so letters like "I" can lowercase differently.
-        val lowerGenderName = genderName.lowercase(Locale.getDefault())
+        // The result uses the root locale, so letters like "I" lowercase the same on every device.
+        val lowerGenderName = genderName.lowercase(Locale.ROOT)
         // A null query fetches the promo banner instead of searching by code.
         return if (query == null) {
             repository.productDataManager4.getPromoBanner(lowerGenderName)
