@@ -77,7 +77,7 @@ class ProductCatalogL3ListViewModel(
                             className)
                         // Synthetic leading "all" tab with id 0, borrowing the first match's
                         // codes; it is placed before the matched categories.
-                        val sumCat = TaxonomyEntity(id = 0, name = title.toString(), categoryKey = "", ids = emptyList(), codes = it.codes)
+                        val sumCat = TaxonomyEntity(id = 0, name = title.orEmpty(), categoryKey = "", ids = emptyList(), codes = it.codes)
                         val tabItemCatExaKeyBranches = mutableListOf(sumCat).apply { addAll(catExaKeyBranches) }
                             .asSequence().asIterable()
                             .map { category ->
