@@ -607,14 +607,14 @@ class ProductListViewModel(
                 .ofType(app.productlist.ProductListBusinessModel::class.java)
                 .observeOn(observeSchedulerLocal)
                 .subscribeBy(onNext = VariantSelectionHandler(this))
-                .addTo(composite)
+                .addTo(disposables)
         } else if (firstSetup && targetKey != null) {
             // A target key list's products: the results cached under its gender and key (searchByTargetKey).
             plpUseCase.fetchStoreSetting(path.genderId, targetKey)
                 .ofType(app.productlist.ProductListBusinessModel::class.java)
                 .observeOn(observeSchedulerLocal)
                 .subscribeBy(onNext = VariantSelectionHandler(this))
-                .addTo(composite)
+                .addTo(disposables)
         }
         genderId = path.genderId
         classId = path.classId

@@ -45,11 +45,13 @@ class ProductListViewModelTest {
         assertEquals(listOf("Linen Blend Shirt"), awaitList(listOf("Linen Blend Shirt")))
     }
 
-    /** A colour picked in the filter sheet narrows the list to the products in that colour; a sort order reorders it. */
+    /** After a sub-category pick, a colour picked in the filter sheet narrows the list to the products in that colour; a sort order reorders it. */
     @Test
     fun colourFilterAndSortChangeTheList() {
         val viewModel = openList(ProductListViewModel.TaxonomyPath(1, 11, 0))
         awaitList(listOf("Cotton Crew Neck T-Shirt", "Linen Blend Shirt", "Merino Crew Neck Sweater", "Waffle Knit Cardigan"))
+        // The page's sub-category chip for all of them, picked first, leaves the list following its results.
+        viewModel.selectSubCategory(null)
         // As the filter sheet applies a colour: the selection, then the list's load (FilterStateUpdater).
         viewModel.selectedColorsState.set(listOf(app.productlist.ProductAggregations2.Color2("BLACK", "", null, "BLACK", "COL09")))
         viewModel.fetchPlp(false)
