@@ -387,6 +387,7 @@ abstract class ProductListViewModel2(
     }
 
     protected fun observeState(showSearchResult: ObservableBoolean = ObservableBoolean(true), storeSelectionScenario: StoreKeySet = StoreKeySet.O2O) {
+        storeScenario = storeSelectionScenario
         Observables.combineLatest(productResultSubject, featureSubject)
             .observeOn(observeOnScheduler)
             .subscribeBy(onNext = ResultLoadHandler(this@ProductListViewModel2))
