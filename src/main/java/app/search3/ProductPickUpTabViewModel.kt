@@ -81,7 +81,7 @@ class ProductPickUpTabViewModel(
         productPickupList
             .subscribeBy(
                 onError = { e: Throwable ->
-                    Logger.FOREST.verbose("getGenderCategories: ${e.printStackTrace()}")
+                    Logger.FOREST.verbose("getGenderCategories: ${e.message}")
                 },
                 onNext = productPickupSubject::onNext,
             ).addTo(disposables)
