@@ -18,7 +18,7 @@ class SearchResultHandler (val owner: SearchViewModel) : (ProductListBusinessMod
             }
             val query = owner.searchQuery2
             owner.appsFlyerManager.trackSearch(query, items)
-            owner.tracker.trackEvent("Search", "Search", owner.searchQuery2, owner.countField.get())
+            owner.tracker.trackEvent("Search", "Search", owner.searchQuery2, it.totalCount ?: 0)
             owner.certonaDataCollectionManager.trackPage(
                 "${if ((it.totalCount ?: 0) > 0) "APPSEARCH" else "APPNOSEARCH"}/${owner.searchQuery2}")
 
@@ -34,7 +34,7 @@ class SearchResultHandler (val owner: SearchViewModel) : (ProductListBusinessMod
             if (relaxedQueries?.joinToString(",") != owner.relaxedPair?.first?.joinToString(",")) {
                 // Only more than one query becomes facets, for example ["a","b"] gives "a,b". A
                 // single query clears the cached result instead of saving.
-                owner.selectedFacets = if (relaxedQueries!!.size > 1) relaxedQueries.joinToString(",") else null
+                owner.selectedFacets = if (relaxedQueries != null && relaxedQueries.size > 1) relaxedQueries.joinToString(",") else null
                 owner.selectedFacets?.also {
                     owner.productDataManager.saveRelaxedQueries(
                             owner.searchQuery2,
