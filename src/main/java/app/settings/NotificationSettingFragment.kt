@@ -95,9 +95,11 @@ class NotificationSettingFragment : Fragment(), FragmentInjectable, TrackableScr
             .subscribeBy(onNext = NetworkErrorHandler(this))
             .addTo(disposables)
 
-        // zip pairs the nth error with the nth updating segment id. An error waits until its
+        // zip pairs the nth update error with the nth updating segment id. An error waits until its
         // matching id arrives.
-        Observables.zip(viewModel.getNetworkErrors(), viewModel.getUpdatingSegmentId())
+        Observables.zip(
+            viewModel.getNetworkErrors().filter { it.errorType != Failure.FailureType.NOTIFICATION_SETTING_GET },
+            viewModel.getUpdatingSegmentId())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(PairedErrorFilter)
             .subscribeBy(onNext = PairedErrorHandler(this))
