@@ -11,6 +11,7 @@ class PopulateVideoSettingsAction(
 ) : (VideoSetting) -> Unit {
 
     override fun invoke(videoSetting: VideoSetting) {
+        section.clear()
         for (item in VideoAutoPlaySetting.values()) {
             // selected is written on the shared VideoAutoPlaySetting values, so each emission
             // resets every flag to match the stored setting.
