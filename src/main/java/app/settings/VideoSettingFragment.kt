@@ -53,6 +53,8 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
 
     val disposables = CompositeDisposable()
 
+    private val sectionDisposables = CompositeDisposable()
+
     lateinit var viewModel: AnalyticsViewModel
 
     lateinit var bottomNavigationViewModel: HomeViewModel
@@ -61,9 +63,9 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
         super.onAttach(context)
         // Activity-scoped, so other fragments of the host see the same instance; set here because
         // onCreateView uses it right away.
+        inject()
         bottomNavigationViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
-        inject()
     }
 
     override fun onCreateView(
@@ -100,6 +102,7 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
 
                 commonPreferencesDataManager.observeVideoSettings()
                     .subscribeBy(onNext = PopulateVideoSettingsAction(section, viewModel))
+                    .addTo(sectionDisposables)
 
                 adapter.add(section)
             }
@@ -119,6 +122,11 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
         bottomNavigationViewModel.selectPage(-1)
 
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        sectionDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
