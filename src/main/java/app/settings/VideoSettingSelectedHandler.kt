@@ -19,6 +19,6 @@ class VideoSettingSelectedHandler(private val fragment: VideoSettingFragment) :
                 // notifyDataSetChanged rebinds every row so the new flag shows.
                 fragment.adapter.notifyDataSetChanged()
             }
-            .subscribe().addTo(fragment.disposables)
+            .subscribe({}, {}).addTo(fragment.disposables)
     }
 }
