@@ -39,7 +39,7 @@ class EmptyCellLayoutListener(
             View.MeasureSpec.makeMeasureSpec((v.parent as RecyclerView).width, View.MeasureSpec.EXACTLY)
         val heightSpec = View.MeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.EXACTLY)
         v.measure(widthSpec, heightSpec)
-        // Keeps the same 200 px extra beyond the measured height as StoreEmptyItem.
-        v.layout(v.left, v.top, v.right, v.top + availableHeight + 200)
+        // Laid out at the height it is measured, as in StoreEmptyItem.
+        v.layout(v.left, v.top, v.right, v.top + availableHeight)
     }
 }

@@ -114,8 +114,8 @@ class StoreSelectionItemFactory(
                     View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.EXACTLY)
                 )
-                // Laid out 200 px taller than it is measured.
-                view.layout(view.left, view.top, view.right, view.top + availableHeight + 200)
+                // Laid out at the height it is measured.
+                view.layout(view.left, view.top, view.right, view.top + availableHeight)
             } else {
                 view.addOnLayoutChangeListener(
                     EmptyCellLayoutListener(
