@@ -153,7 +153,9 @@ class StoreSelectionPresenter(
      */
     private fun loadStoreWithRecommended(data: String, id: String) {
         searchDataManager.getStoreStock(data).observeOn(observeOnScheduler)
-            .subscribeOn(subscribeOnScheduler).subscribeBy {
+            .subscribeOn(subscribeOnScheduler).subscribeBy(onError = {
+                Logger.verbose("populateWithRecommendedStore : error : ${it.message}")
+            }) {
                 val firstRecommendedStore = it.storesView.firstOrNull()
                 Logger.verbose("populateWithRecommendedStore : firstRecommendedStore : ${firstRecommendedStore?.g1ImsStoreId6}")
                 // An empty list gives a null status, so nothing is saved, yet the update is still
@@ -207,7 +209,9 @@ class StoreSelectionPresenter(
                         )
                     )
                 }
-            }.subscribe().addTo(compositeDisposable)
+            }.subscribeBy(onError = {
+                Logger.verbose("selectUserStore : error : ${it.message}")
+            }).addTo(compositeDisposable)
         executeUseCase(
             searchDataManager.getStoreSearch(5, id, id, true).subscribeOn(subscribeOnScheduler),
             Failure.ResolutionType.RETRY
@@ -223,7 +227,9 @@ class StoreSelectionPresenter(
     private fun updateStoreFromApi(storeId: String, selectionType: StoreSelectionType?) {
         storeDataManager.loadStoreFromLocal(storeId)
             .observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
-            .subscribeBy {
+            .subscribeBy(onError = {
+                Logger.verbose("updateStoreWithStoreApi : error : ${it.message}")
+            }) {
                 Logger.verbose("updateStoreWithStoreApi : ${it.storeName}")
                 applyStoreSelection(
                     it.businessStatus,
