@@ -105,7 +105,10 @@ class StoreSelectionViewModel(
 				)
 			}
 			.firstElement()
-			.subscribeBy { latLon ->
+			.subscribeBy(onError = {
+				// A failed location fetch starts no search.
+				isRefreshing.set(false)
+			}) { latLon ->
 				when (locationEnabled) {
 					true -> {
 						// Without a storeId the location-enabled search is skipped entirely.
