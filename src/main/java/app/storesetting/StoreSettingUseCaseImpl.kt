@@ -52,8 +52,8 @@ class StoreSettingUseCaseImpl(
             singleAccountInfo,
             apiGetAll
         ) { t1, t2, t3 -> Triple(t1, t2, t3) }
-            .subscribeOn(observeOnScheduler)
-            .observeOn(subscribeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
 
         // Registered in disposables so disposing the use case also cancels this subscription.
         disposables.add(
@@ -71,8 +71,8 @@ class StoreSettingUseCaseImpl(
                         // When isGuest is true, the result is passed on without the emptiness
                         // check above.
                         val apiGetBasket = syleNexDataManager.observeBasket(accountInfoResult!!).cast(BasketProductCountBusinessModel::class.java)
-                            .subscribeOn(observeOnScheduler)
-                            .observeOn(subscribeOnScheduler)
+                            .subscribeOn(subscribeOnScheduler)
+                            .observeOn(observeOnScheduler)
                         // The nested basket subscription joins the same disposables, so it is
                         // cancelled together with the outer one.
                         disposables.add(
@@ -80,7 +80,7 @@ class StoreSettingUseCaseImpl(
                                 .doOnSuccess(StoreResultConsumer(this))
                                 .doOnError(ErrorConsumer(this))
                                 .toObservable()
-                                .subscribe()
+                                .subscribe({ }, { })
                         )
                     } else {
                         // When disabled, no basket is loaded; this preference call runs instead.
