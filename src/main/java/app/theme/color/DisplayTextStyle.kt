@@ -5,7 +5,7 @@ import com.dorritor.my.catalogue.R
 
 enum class DisplayTextStyle(@DimenRes val textSize: Int) {
     Display1(R.dimen.textsize_display_1),
-    Display2(R.dimen.textsize_display_1),
+    Display2(R.dimen.textsize_display_2),
     Display3(R.dimen.textsize_display_3),
     Display4(R.dimen.textsize_display_4),
     Display5(R.dimen.textsize_display_5);
