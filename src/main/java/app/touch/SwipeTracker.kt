@@ -12,7 +12,7 @@ class SwipeTracker(val spinner: AutoCompleteTextView) {
     /** Whether the list counts as open. */
     var open = false
 
-    /** Set when the list just closed or was toggled; the next tap then only clears it. */
+    /** Set when the list just closed or was toggled; a next tap within 300 ms then only clears it. */
     var recentTap = false
 
     /** When the list last closed or was toggled, in epoch milliseconds. */
@@ -28,7 +28,7 @@ class SwipeTracker(val spinner: AutoCompleteTextView) {
     fun handleTap() {
         if (recentTap) {
             recentTap = false
-            return
+            if (System.currentTimeMillis() - lastTapTime < 300) return
         }
         setOpen(!open)
         if (open) {
