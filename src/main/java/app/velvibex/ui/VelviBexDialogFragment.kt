@@ -98,7 +98,7 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // If the cast fails, the callback is skipped silently, but s0() still runs.
-                val listener = (parentFragment ?: activity) as? PromotionDialogListener
+                val listener = (targetFragment ?: parentFragment ?: activity) as? PromotionDialogListener
                 listener?.onPrimaryAction(argsType)
                 dismiss()
             }
@@ -108,7 +108,7 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
             .preventDoubleClick(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
-                val listener = (parentFragment ?: activity) as? PromotionDialogListener
+                val listener = (targetFragment ?: parentFragment ?: activity) as? PromotionDialogListener
                 listener?.onSecondaryAction(argsType)
                 dismiss()
             }
