@@ -1,7 +1,8 @@
 package app.webview
 
+import android.content.Context
+import android.location.LocationManager
 import android.webkit.GeolocationPermissions
-import app.binding2.isInternetReachable
 import app.permission.PermissionFragment
 
 internal class GeolocationPermissionListener(
@@ -16,7 +17,10 @@ internal class GeolocationPermissionListener(
      * later requests.
      */
     override fun onDismiss() {
-        val isLocationOn = fragment.isInternetReachable()
+        val locationManager = fragment.context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        val isLocationOn = locationManager != null &&
+                (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                        locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
         callback.invoke(origin, isLocationOn, false)
     }
 }

@@ -1,6 +1,9 @@
 package com.dorritor.ja.catalogue.view.mobile.web
 
 import android.content.Intent
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.webkit.GeolocationPermissions
 import app.permission.PermissionFragment
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
 class WebViewFragmentTest {
@@ -41,13 +45,18 @@ class WebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val page = home.fragNavController().currentFragment as WebViewFragment
         val answers = ArrayList<String>()
-        val callback = GeolocationPermissions.Callback { origin, _, retain -> answers += "$origin $retain" }
+        val callback = GeolocationPermissions.Callback { origin, allow, retain -> answers += "$origin $allow $retain" }
+        // The device is online but its location is off, so the page is answered no.
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         shadowOf(page.binding.webView).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://www.brand-one.example", callback)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val prompt = home.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
         assertTrue(answers.isEmpty())
         prompt.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertEquals(listOf("https://www.brand-one.example false"), answers)
+        assertEquals(listOf("https://www.brand-one.example false false"), answers)
     }
 }
