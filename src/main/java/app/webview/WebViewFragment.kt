@@ -49,7 +49,7 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
 
     companion object {
         /**
-         * Local storage values read from pages, written back into every page this app loads.
+         * Local storage values read from pages, written back into the pages of this screen's site.
          */
         @JvmField
         val LOCAL_STORAGE_KEYS: MutableMap<String, String> = LinkedHashMap()
@@ -160,11 +160,17 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
                 webViewModel.currentUrl = url
                 url?.let { pageFinishedEvents.onNext(it) }
                 webViewModel.loadingState.set(false)
-                LOCAL_STORAGE_KEYS.forEach { (key, value) ->
-                    view.evaluateJavascript(
-                        "localStorage.setItem(${JSONObject.quote(key)}, ${JSONObject.quote(value)})",
-                        null
-                    )
+                val pageUri = url?.let { Uri.parse(it) }
+                val appUri = loadUrl?.let { Uri.parse(it) }
+                if (pageUri?.authority != null && appUri != null &&
+                    pageUri.scheme == appUri.scheme && pageUri.authority == appUri.authority
+                ) {
+                    LOCAL_STORAGE_KEYS.forEach { (key, value) ->
+                        view.evaluateJavascript(
+                            "localStorage.setItem(${JSONObject.quote(key)}, ${JSONObject.quote(value)})",
+                            null
+                        )
+                    }
                 }
                 if (pendingScroll > 0) {
                     view.scrollTo(0, pendingScroll)
