@@ -31,7 +31,9 @@ internal class BasketRepositoryImpl<T : Any>(
   private val basketSubject: BehaviorSubject<T> = BehaviorSubject.create()
   private val productsCountMemoryCache = MemoryCache<Int>(0)
 
-  override fun deleteProduct(productId: String): Completable {
+  override fun deleteProduct(productId: String): Completable = deleteProduct(productId, true)
+
+  private fun deleteProduct(productId: String, isRetryOnUnauthorised: Boolean): Completable {
     val queueItApi = remote.queueITApi
     val params = remote.basketApiParameter
 
@@ -41,7 +43,7 @@ internal class BasketRepositoryImpl<T : Any>(
     )
       .handleResponseMaybe(remote.basketHandler)
       .ignoreElement()
-      .retryOnUnauthorizedSingle(devicesDataManager, true) { deleteProduct(productId) }
+      .retryOnUnauthorizedSingle(devicesDataManager, isRetryOnUnauthorised) { deleteProduct(productId, false) }
   }
 
   override fun mergeBaskets(
@@ -60,7 +62,7 @@ internal class BasketRepositoryImpl<T : Any>(
       .retryOnUnauthorizedSingle(
         devicesDataManager,
         isRetryOnUnauthorised,
-        BasketMergeCallable(this, fromBasketId, extraBasketId, isRetryOnUnauthorised)
+        BasketMergeCallable(this, fromBasketId, extraBasketId, false)
       )
   }
 
@@ -92,7 +94,7 @@ internal class BasketRepositoryImpl<T : Any>(
       val params = Triple(alterationId, alterationPrice, alterationComment)
       params.let { (id, price, comment) ->
         val alteration = AlterationDetailBasket(id, price?.toFloatOrNull(),
-          price.toString(), comment
+          price.orEmpty(), comment
         )
         alterations = listOf(alteration)
       }
