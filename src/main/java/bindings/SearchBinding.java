@@ -121,6 +121,7 @@ public final class SearchBinding extends DetailToolbarBinding {
         if (header != null) {
             executeBindingsOn(header);
         }
+        executeBindingsOn(searchBar);
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class SearchBinding extends DetailToolbarBinding {
                 return true;
             }
         }
-        return header != null && header.hasPendingBindings();
+        return (header != null && header.hasPendingBindings()) || searchBar.hasPendingBindings();
     }
 
     @Override
@@ -141,6 +142,7 @@ public final class SearchBinding extends DetailToolbarBinding {
         if (header != null) {
             header.invalidateAll();
         }
+        searchBar.invalidateAll();
         requestRebind();
     }
 
