@@ -66,7 +66,7 @@ class CategoryMapper : Converter<CategoryBusinessModel, HomeBusinessModelMap> {
                 this.label.orEmpty(),
                 null,
                 emptyList(),
-                destinations.first()
+                destinations.firstOrNull()
             )
         )
 
