@@ -114,7 +114,7 @@ open class StoreListUseCaseImpl(
     override fun onFetchStoreDetail(region: String, code: String?, name: String?, nameKana: String?, location: String?,
                                     type: StoreType?, pickupPointCode: String?, refreshFlag: Int?) {
         val (lat, lon) = lastLocation()
-        storeSearchApi.getStoreByCode(region).take(1).subscribe { filterSubject.onNext(it) }.addTo(disposables)
+        storeSearchApi.getStoreByCode(region).take(1).subscribe({ filterSubject.onNext(it) }, { }).addTo(disposables)
         storeSearchApi.searchStoresFull(region, unit = distanceUnit(), lat = lat?.toString(), lon = lon?.toString(),
             stateCode = nameKana, maxDistance = location, storeType = type?.toEntityType(), storeId = pickupPointCode,
             clickAndCollectFlg = refreshFlag, limit = 20, offset = 0, locale = name ?: code)
