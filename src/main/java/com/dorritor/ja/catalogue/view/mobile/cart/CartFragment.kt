@@ -119,6 +119,11 @@ class CartFragment : Fragment(),
 
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * Positive direction for canScrollVertically means downward; a negative value would check
