@@ -387,10 +387,10 @@ class HomeActivity :
                 }
 
                 is ProductParentFragment -> {
-                    // The nested product hosts are walked off the main thread, and only the color
-                    // change hops back to Main. isActive ends the walk once lifecycleScope is
+                    // The nested product hosts are walked on the main thread, as is the color
+                    // change. isActive ends the walk once lifecycleScope is
                     // cancelled with the activity.
-                    lifecycleScope.launch(Dispatchers.Default) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         // Walk down nested product parents to the visible child
                         var child: Fragment? = currentFragment.fragmentHost?.currentFragment
                         while (isActive && child is ProductParentFragment) {
@@ -422,7 +422,7 @@ class HomeActivity :
                         applyStatusBarColor(this, true)
 
                     is ProductParentFragment -> {
-                        lifecycleScope.launch(Dispatchers.Default) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             var child: Fragment? = current.fragmentHost?.currentFragment
                             while (isActive && child is ProductParentFragment) {
                                 child = child.fragmentHost?.currentFragment
@@ -739,12 +739,12 @@ class HomeActivity :
             .addTo(disposables)
 
         val homeViewModel = viewModel
-        // This subscription is held by the view model's disposables, not the activity's.
-        // onDestroy's clear() does not end it.
+        // This subscription is held by the activity's disposables.
+        // onDestroy's clear() ends it.
         homeViewModel.repository.loginStateChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = LoginStateObserver(homeViewModel))
-            .addTo(homeViewModel.disposables)
+            .addTo(disposables)
 
         viewModel.selectedEvent
             .observeOn(AndroidSchedulers.mainThread())
@@ -865,7 +865,7 @@ class HomeActivity :
         drateLixViewModel.alarmTimes
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { },
+                onError = { error -> Logger.error(error) },
                 onNext = { alarmTimes ->
                     val startTime = alarmTimes.startTime
                     if (startTime != null) {
@@ -1012,6 +1012,7 @@ class HomeActivity :
             viewModel.selectedTab.setStateValue(NavigationTab.MEMBERSHIP)
             selectTab(NavigationTab.MEMBERSHIP)
             trackContextualMenu("membership")
+            intent.action = null
         } else if (action == packageName + "." + shortcutIds[1]) {
             viewModel.selectedTab.setStateValue(NavigationTab.HOME)
 
@@ -1024,6 +1025,7 @@ class HomeActivity :
                 }
             }
             trackContextualMenu("item_search")
+            intent.action = null
         } else if (action == packageName + "." + shortcutIds[2]) {
             viewModel.selectedTab.setStateValue(NavigationTab.HOME)
 
@@ -1031,6 +1033,7 @@ class HomeActivity :
                 navigator.openOrderHistory()
             }
             trackContextualMenu("order_history")
+            intent.action = null
         } else if (action == packageName + "." + shortcutIds[3]) {
             viewModel.selectedTab.setStateValue(NavigationTab.HOME)
 
@@ -1038,6 +1041,7 @@ class HomeActivity :
                 navigator.openStoreLocator()
             }
             trackContextualMenu("store_locator")
+            intent.action = null
         }
 
         if ((HomeMenu as MenuIndex) != ScanAction) {

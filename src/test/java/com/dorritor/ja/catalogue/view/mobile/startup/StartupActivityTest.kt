@@ -9,6 +9,7 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,5 +72,20 @@ class StartupActivityTest {
         assertEquals(listOf("MembershipFragment", "ProductSearchFragment",
             "CheckoutWebFragment https://www.brand-one.example/my/en/member/orders",
             "WebViewFragment https://www.brand-one.example/my/en/stores/map"), shown)
+    }
+
+    /** A shortcut's screen opens once: back from it, leaving the app and coming back stays where the user is. */
+    @Test
+    fun aShortcutDoesNotReopenItsScreenOnReturn() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, HomeActivity::class.java).setAction(app.packageName + ".orderHistory")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.get().fragNavController().popFragment()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val screen = home.get().fragNavController().currentFragment
+        home.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertSame(screen, home.get().fragNavController().currentFragment)
     }
 }
