@@ -48,10 +48,13 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
 
   private val disposables = CompositeDisposable()
 
+  private val attachDisposables = CompositeDisposable()
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    // Built in onAttach so it exists before onCreateView binds it. These subscriptions go to the
-    // view model's own disposable, not to disposables, so clearing the view does not stop them.
+    // Built in onAttach so it exists before onCreateView binds it. These subscriptions go to
+    // attachDisposables, not to disposables, so clearing the view does not stop them; they end in
+    // onDetach, so a recreated fragment does not add a second set.
     viewModel = ViewModelProvider(this, viewModelFactory).get(ItemListStateHolder::class.java)
     viewModel.apply {
       val viewModelEventHandler = useCase
@@ -59,18 +62,23 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
         .subscribeBy(onNext = UpdateSearchAction(this))
-        .addTo(compositeDisposable)
+        .addTo(attachDisposables)
       viewModelEventHandler.observeSubtitle()
         .subscribeBy(onNext = ApplyDeviceAction(this))
-        .addTo(compositeDisposable)
+        .addTo(attachDisposables)
       viewModelEventHandler.observeResults()
         .subscribeBy(onNext = ForwardFailureAction(this))
-        .addTo(compositeDisposable)
+        .addTo(attachDisposables)
       observeLoading()
         .subscribeOn(subscribeOnScheduler)
         .subscribe(HideLoadingConsumer<Any>(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
-        .addTo(compositeDisposable)
+        .addTo(attachDisposables)
     }
+  }
+
+  override fun onDetach() {
+    attachDisposables.clear()
+    super.onDetach()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
