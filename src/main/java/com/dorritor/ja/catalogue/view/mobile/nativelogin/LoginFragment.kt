@@ -46,6 +46,8 @@ class LoginFragment :
 
     private val disposables = CompositeDisposable()
 
+    private var passwordToggleListener: Observable.OnPropertyChangedCallback? = null
+
     companion object {
 
         fun newInstance() = LoginFragment()
@@ -100,7 +102,7 @@ class LoginFragment :
                 PasswordToggleListener(
                     this,
                     this@LoginFragment
-                )
+                ).also { passwordToggleListener = it }
             )
         }
 
@@ -145,6 +147,8 @@ class LoginFragment :
         // clear(), not dispose(), so the same composite accepts new subscriptions when
         // onViewCreated runs again for a recreated view.
         disposables.clear()
+        passwordToggleListener?.let { viewModel.isLoading.removeOnPropertyChangedCallback(it) }
+        passwordToggleListener = null
         super.onDestroyView()
     }
 
