@@ -161,4 +161,9 @@ class NewOnboardingActivity : app.tasks2.BaseActivity(), HasAndroidInjector, Tra
         // Every item is reported handled, so none reaches the default handling.
         return true
     }
+
+    override fun onDestroy() {
+        subscriptions.clear()
+        super.onDestroy()
+    }
 }
