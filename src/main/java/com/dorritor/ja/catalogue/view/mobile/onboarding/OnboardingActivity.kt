@@ -81,6 +81,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
     lateinit var binding: ActivityOnboardingBinding
     lateinit var router: OnboardingPagerAdapter
     val subscriptions = CompositeDisposable()
+    private var loadingCallback: OnboardingPropertyChangedCallback<Any>? = null
     /**
      * Registered as a property initializer because the Activity Result API requires registration
      * before the activity is started. All three handler callbacks push the same value onto
@@ -174,7 +175,9 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
         // subscriptions does not detach it.
         viewModel.loadingVisibility
                 .apply {
-                    addOnPropertyChangedCallback(OnboardingPropertyChangedCallback<Any>(this,this@OnboardingActivity))
+                    val callback = OnboardingPropertyChangedCallback<Any>(this,this@OnboardingActivity)
+                    loadingCallback = callback
+                    addOnPropertyChangedCallback(callback)
                 }
 
         viewModel.finishRelay.observeOn(AndroidSchedulers.mainThread())
@@ -202,6 +205,8 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
     public override fun onDestroy() {
         // Subscriptions are disposed first, so no handler runs after visibility is reset.
         subscriptions.dispose()
+        loadingCallback?.let { viewModel.loadingVisibility.removeOnPropertyChangedCallback(it) }
+        loadingCallback = null
         ScreenVisibilityTracker.get().publish(false)
         super.onDestroy()
     }
