@@ -127,7 +127,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
             try {
                 // Selection happens only once the controller has a navigation listener, which
                 // onCreate sets to this activity. Any Exception from saving or selecting is
-                // discarded.
+                // logged.
                 if (activity.productFragNavController.rootFragmentProvider != null) {
                     // skipNavigatorUpdate suppresses saving the tab for one selection only; it is
                     // cleared on every pass, whether or not it was set.
@@ -138,6 +138,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                     activity.productFragNavController.switchTab(tab.index)
                 }
             } catch (e: Exception) {
+                Logger.error(e)
             }
         }
     }
@@ -155,6 +156,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
     }
 
     private fun registerAlarmReceivers() {
+        if (startQuaroVexReceiver != null) return
         val startReceiverIntentFilter = IntentFilter().apply {
             addAction("start_live_station_alarm")
         }
@@ -447,6 +449,8 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                 updateDrateLix()
             },
                 onError = {
+                    Logger.error(it)
+                    FirebaseCrashlytics.getInstance().recordException(it)
                 }))
         compositeDisposable.add(drateLixViewModel.bannerClicks.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -617,6 +621,8 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         super.onPause()
         unregisterReceiver(startQuaroVexReceiver)
         unregisterReceiver(endQuaroVexReceiver)
+        startQuaroVexReceiver = null
+        endQuaroVexReceiver = null
     }
 
     override fun onResume() {
