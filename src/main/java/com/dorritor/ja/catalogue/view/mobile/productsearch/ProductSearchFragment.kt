@@ -331,8 +331,10 @@ class ProductSearchFragment : BaseMenuFragment() {
     }
 
     private fun onDismissClick() {
-        // The return value is ignored, so back navigation always follows.
-        clearSearchText()
+        // Suggestions and results are both closed first, so back navigation always follows.
+        if (clearSearchText()) {
+            clearSearchText()
+        }
         requireActivity().onBackPressed()
     }
 
