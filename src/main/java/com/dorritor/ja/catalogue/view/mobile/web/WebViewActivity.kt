@@ -36,7 +36,7 @@ class WebViewActivity : BaseActivity(), HasAndroidInjector {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
         // No fragment is added when the intent has no "key_request_url" extra, so the screen stays
         // empty.
-        requestUrl?.let {
+        if (savedInstanceState == null) requestUrl?.let {
             val fragment = WebViewFragment.newInstance(
                 url = it,
                 title = webViewTitle
