@@ -105,18 +105,20 @@ class WebViewFragment : BaseWebViewFragment(), TrackableScreen {
         return fragmentView
     }
 
+    override fun onStart() {
+        super.onStart()
+        bottomNavigationViewModel.selectPage(1) // Active Mode
+    }
+
     override fun onStop() {
         super.onStop()
-        // Pairs with selectPage(1) in onViewCreated, so the tab selection is cleared whenever this
+        // Pairs with selectPage(1) in onStart, so the tab selection is cleared whenever this
         // screen stops.
         bottomNavigationViewModel.selectPage(-1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val activeStateBottomTabSelector = 1 // Active Mode
-        bottomNavigationViewModel.selectPage(activeStateBottomTabSelector)
-
         val onGlobalLayoutListener = LayoutChangeListener(this)
         binding.coordinatorLayout.addOnLayoutChangeListener(onGlobalLayoutListener)
 
