@@ -117,7 +117,7 @@ class AutoFitChipImagesView(
                     // if chips remain after it.
                     if (i != chipListOrEmpty().lastIndex) {
                         // The remaining width may be less than the size of the more button
-                        if (curWidth < chipMargin) {
+                        if (curWidth < chipMargin && i > 0) {
                             removeViewAt(i - 1)
                         }
 
