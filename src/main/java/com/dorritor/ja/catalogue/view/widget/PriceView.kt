@@ -152,6 +152,8 @@ class PriceView(
             }
             if (flags != null) {
                 view.labels = flags.mapNotNull { it.name }.filter { it.isNotEmpty() }.joinToString(" ")
+            } else {
+                view.labels = null
             }
             view.render()
         }
@@ -201,7 +203,10 @@ class PriceView(
          */
         @JvmStatic
         fun setSecondaryPriceColor(view: PriceView, color: Int?, flags: List<ProductFlag2>?, discounted: Boolean?) {
-            if (color != null) view.dualPriceColor = color
+            if (color != null) {
+                view.dualPriceColor = color
+                view.labelsColor = color
+            }
             setPriceFlags(view, null, flags, discounted)
         }
 
