@@ -53,8 +53,8 @@ class VideoImageERWidget(
         // The thumbnail is requested from the video URL itself, with the memory cache left on.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
         val requests = Glide.with(binding.root.context)
-        requests.applyDefaultRequestOptions(options)
         requests.load(video.videoUrl)
+            .apply(options)
             .error(R.drawable.ic_noimage)
             .placeholder(R.drawable.placeholder_grey_rectangle)
             .into(binding.videoPlaceholder)
@@ -98,8 +98,8 @@ class VideoImageERWidget(
                         return
                     }
 
-                    // Without autoplay the thumbnail covers the video view, yet the player below
-                    // is still prepared with playWhenReady true.
+                    // Without autoplay the thumbnail covers the video view, and the player below
+                    // is prepared without starting.
                     if (it.videoUrl.isNotEmpty() && autoPlayEnabled) {
                         binding.videoPlaceholder.hide()
                         binding.videoView.show()
@@ -117,7 +117,7 @@ class VideoImageERWidget(
                         videoLayoutData.loop,
                         attachToWindow = true,
                         playbackListener = VideoImagePlaybackListener(this, videoLayoutData),
-                        playWhenReady = true
+                        playWhenReady = autoPlayEnabled
                     )
                 }
             }
