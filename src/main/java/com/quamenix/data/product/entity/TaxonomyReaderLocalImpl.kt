@@ -1,6 +1,7 @@
 package com.quamenix.data.product.entity
 
 import com.google.gson.Gson
+import com.google.gson.JsonIOException
 import java.io.File
 import java.io.FileReader
 import java.io.FileWriter
@@ -17,6 +18,10 @@ class TaxonomyReaderLocalImpl(
             FileWriter(taxonomyTreeFile, false).use { gson.toJson(tree, it) }
             true
         } catch (e: IOException) {
+            taxonomyTreeFile.delete()
+            false
+        } catch (e: JsonIOException) {
+            taxonomyTreeFile.delete()
             false
         }
     }
