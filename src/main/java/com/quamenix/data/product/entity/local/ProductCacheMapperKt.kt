@@ -138,7 +138,7 @@ fun ProductDetailResult.toProductCache(
     // Representative SKU
     val repSku = ProductBaseSku(
         this.representative?.l2Id,
-        this.l2s?.firstOrNull()?.alterations?.groupId?.toString(),
+        this.l2s?.firstOrNull { it.l2Id == this.representative?.l2Id }?.alterations?.groupId?.toString(),
         this.representative?.communicationCode,
         this.representative?.color?.toProductColor(null, false),
         this.representative?.size?.toProductSize(),
@@ -341,7 +341,7 @@ fun ProductItem.toProductCache(): ProductCache {
             val modelProduct = model?.products?.firstOrNull()
             // Values read but not used
             model?.modelSize?.get("universal")?.height
-            model?.products?.get(0)?.sizeCode
+            model?.products?.firstOrNull()?.sizeCode
             ProductSubImage(
                 it.image,
                 it.video,
@@ -389,7 +389,7 @@ fun ProductItem.toProductCache(): ProductCache {
             m.forEach { (color, image) ->
                 // Values read but not used
                 image.model?.firstOrNull()?.modelSize?.get("universal")?.height
-                image.model?.firstOrNull()?.products?.get(0)?.sizeCode
+                image.model?.firstOrNull()?.products?.firstOrNull()?.sizeCode
                 listImageCacheList.add(
                     ProductImage(color, image.image, image.video, null, null, null)
                 )

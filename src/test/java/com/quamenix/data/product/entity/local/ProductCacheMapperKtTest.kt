@@ -150,6 +150,8 @@ class ProductCacheMapperKtTest {
         assertTrue(cache.writeReviewAvailable)
         assertTrue(cache.salesAvailable && cache.displayAvailable)
         assertEquals("L2-A", cache.repSku!!.l2Id)
+        // The representative's own L2 gives its alteration group, though another L2 comes first.
+        assertEquals("7", cache.repSku!!.alterationGroupId)
         assertEquals(mapOf("L2-A" to ProductAlteration("7", "hem", "cm", true, null)), cache.alterations)
         assertEquals(listOf("name1", "Promo!"), cache.flags!!.map { it.name })
     }
