@@ -126,6 +126,7 @@ data class RemoteConfigEntity(
             ",\npersonalizedStorePageEnabled: Boolean = $personalizedStorePageEnabled" +
             ",\npersonalizedForYouEnabled: Boolean = $personalizedForYouEnabled" +
             ",\nexternalAppUrl: String = $externalAppUrl" +
+            ",\nenableConditionalAppSessionIdSaving: Boolean = $enableConditionalAppSessionIdSaving" +
             ",\nisPdpSizeChartEnabled: Boolean = $isPdpSizeChartEnabled" +
             "\nexternalBankUrls: String = $externalBankUrls" +
             ",\nisPdpMySizeAssistEnabled: Boolean = $isPdpMySizeAssistEnabled" +
