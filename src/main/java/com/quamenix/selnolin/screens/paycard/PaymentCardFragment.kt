@@ -60,20 +60,26 @@ class PaymentCardFragment : PaymentDialogFragment(), FragmentInjectable {
 
     private val disposables = CompositeDisposable()
 
+    private lateinit var qrCodeCallback: Observable.OnPropertyChangedCallback
+
+    private lateinit var unlockCallback: Observable.OnPropertyChangedCallback
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[PaymentCardViewModel::class.java]
         binding = PaymentCardBinding.inflate(inflater, container, false)
         viewModel.screenMode.set(PaymentScreenMode.MODE_QR)
-        viewModel.qrCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        qrCodeCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.payCode.text = viewModel.qrCode.get()
             }
-        })
+        }
+        viewModel.qrCode.addOnPropertyChangedCallback(qrCodeCallback)
         showUnlocked()
-        viewModel.qrCodeUnlocked.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        unlockCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showUnlocked()
-        })
+        }
+        viewModel.qrCodeUnlocked.addOnPropertyChangedCallback(unlockCallback)
         viewModel.paymentDataManager.deviceRegisteredSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = BooleanStateSetter(viewModel)).addTo(disposables)
         // Each answer of the accounts resolves the default card, which is then selected and its
@@ -115,6 +121,8 @@ class PaymentCardFragment : PaymentDialogFragment(), FragmentInjectable {
 
     override fun onDestroyView() {
         disposables.clear()
+        viewModel.qrCode.removeOnPropertyChangedCallback(qrCodeCallback)
+        viewModel.qrCodeUnlocked.removeOnPropertyChangedCallback(unlockCallback)
         // Closed before the timer ended: the brightness before the code was shown comes back.
         activity?.window?.let { window -> window.attributes = window.attributes.apply { screenBrightness = previousBrightness } }
         super.onDestroyView()
