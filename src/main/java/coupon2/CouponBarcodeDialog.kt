@@ -126,7 +126,7 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
      * Marks the shown coupons used: their member coupon ids go to the use case, which deletes them.
      */
     fun setCouponAsUsed() {
-        couponMemberIds?.let { sharedViewModel.useCase.useCoupons(it).subscribe().addTo(disposables) }
+        couponMemberIds?.let { sharedViewModel.useCase.useCoupons(it).subscribeBy(onError = { }).addTo(disposables) }
     }
 
     /**
