@@ -168,6 +168,7 @@ class ProductListFragment :
 
   private val disposables = CompositeDisposable()
   private val attachDisposables = CompositeDisposable()
+  private val resumeDisposables = CompositeDisposable()
   var binding: ViewProductListContainerBinding by autoCleared(this)
 
   var sourceType: ListingSource = ListingSource.Other
@@ -592,7 +593,7 @@ class ProductListFragment :
           .subscribeBy(
               onError = PositionErrorHandler,
               onNext = { position -> productListViewModel.scrollPositions.onNext(position) })
-          .addTo(disposables)
+          .addTo(attachDisposables)
     }
 
     region = regionOf(regionPreferences)
@@ -622,10 +623,9 @@ class ProductListFragment :
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    super.onCreate(savedInstanceState)
     productListViewModel.dataManager.observe()
         .subscribeBy(onNext = NoOpConsumer)
-        .addTo(productListViewModel.disposables)
+        .addTo(disposables)
     // These visibility flags are set before the binding is inflated, so the first layout already
     // reflects the source type.
     productListViewModel.isSortAndFilterVisible.set(sourceType.hasSortAndFilter())
@@ -684,7 +684,7 @@ class ProductListFragment :
 
     binding.productListPLPTemplate.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        scrollOffset = if (dy > 0) scrollOffset - dy else scrollOffset + dy
+        scrollOffset -= dy
       }
     })
 
@@ -1190,6 +1190,7 @@ class ProductListFragment :
       }
       firstVisibleTop = top
     }
+    resumeDisposables.clear()
     super.onPause()
     // Sets the tab position to the last saved tab, or -1 when none is saved. Then the current tab
     // is cleared.
@@ -1211,12 +1212,12 @@ class ProductListFragment :
             categoryId = categoryViewModel.requireTaxonomyPath().categoryId?.toString())
       }
     }
-    // A new tab reselect subscription is added on every resume.
+    // A tab reselect subscription is added on every resume and released on pause.
     bottomNavigationViewModel.currentTabPosition
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = BottomNavTabSelector(this))
-        .addTo(disposables)
+        .addTo(resumeDisposables)
     // Only videos marked visible resume playing. Off-screen ones stay stopped.
     templateAdapter?.let { adapter ->
       (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<VideoItem>().forEach {
