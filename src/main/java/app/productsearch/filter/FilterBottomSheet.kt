@@ -171,7 +171,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
 
     fun findFilterItem(filterKind: FilterKind): FilterSectionCell {
         val group = sectionAdapter
-        for (i in 0..group.groupCount) {
+        for (i in 0 until group.groupCount) {
             val item = group.getItem(i)
             if (item is FilterSectionCell && filterKind in item.type.filterTypes) {
                 return item
@@ -182,7 +182,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
 
     fun findSectionItem(sectionType: FilterSectionType): FilterGroupCell {
         val group = sectionAdapter
-        for (i in 0..group.groupCount) {
+        for (i in 0 until group.groupCount) {
             val item = group.getItem(i)
             if (item is FilterGroupCell && item.type == sectionType) {
                 return item
