@@ -9,6 +9,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.getLocaleOrDefault
+import app.binding2.replaceWith
 import app.binding2.setStateValue
 import app.config.CountryCode
 import app.di.FragmentInjectable
@@ -102,15 +103,15 @@ open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
         // start from the filter currently applied to the product list
         searchFilterViewModel.selectedGender = productListViewModel.sortState.get()
         searchFilterViewModel.inventoryCondition = productListViewModel.inventoryCondition.get()
-        // Null lists from the product list count as no selection; addAll merges into whatever the
-        // view model already holds.
-        searchFilterViewModel.selectedSizes.addAll(productListViewModel.sizes.get() ?: emptyList())
-        searchFilterViewModel.selectedColors.addAll(productListViewModel.colors.get() ?: emptyList())
+        // Null lists from the product list count as no selection; they replace what the view model
+        // held from an earlier view.
+        searchFilterViewModel.selectedSizes.replaceWith(productListViewModel.sizes.get() ?: emptyList())
+        searchFilterViewModel.selectedColors.replaceWith(productListViewModel.colors.get() ?: emptyList())
         searchFilterViewModel.updateGender(productListViewModel.gender.get())
         searchFilterViewModel.updateCategory(productListViewModel.category.get())
         searchFilterViewModel.selectedSubcategory = productListViewModel.subcategory.get()
-        searchFilterViewModel.selectedFlags.addAll(productListViewModel.selectedOthers.get() ?: emptyList())
-        searchFilterViewModel.selectedPriceRanges.addAll(productListViewModel.selectedPrices.get() ?: emptyList())
+        searchFilterViewModel.selectedFlags.replaceWith(productListViewModel.selectedOthers.get() ?: emptyList())
+        searchFilterViewModel.selectedPriceRanges.replaceWith(productListViewModel.selectedPrices.get() ?: emptyList())
 
         // Applies the bindings now so the header and footer show the state just copied before the
         // cells are built.
