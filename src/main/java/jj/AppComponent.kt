@@ -300,7 +300,7 @@ class AppComponent {
         val settings = SettingsFactory.Holder.INSTANCE
         productViewModelFactory = ProductViewModelFactory(productUseCase, storeUseCase, memberUseCase, productCache, accountManager, loginState, authManager, analyticsTracker, mainScheduler, ioScheduler, settings, 0)
         productInteractorFactory = ProductInteractorFactory(productUseCase, storeUseCase, memberUseCase, productCache, accountManager, loginState, userStoreProvider, authManager, analyticsTracker, mainScheduler, ioScheduler, settings, 1)
-        favoriteViewModelFactory = FavoriteViewModelFactory(productModule, storeUseCase, memberUseCase, productCache, accountManager, loginState, authManager, analyticsTracker, mainScheduler, ioScheduler, settings, 1)
+        favoriteViewModelFactory = FavoriteViewModelFactory(productUseCase, storeUseCase, memberUseCase, productCache, accountManager, loginState, authManager, analyticsTracker, mainScheduler, ioScheduler, settings, 1)
         configServiceFactory = ServiceSwitchFactory(configSourceProvider, errorConverterProvider, 10)
         basketServiceProvider = Scoped.cached(BasketServiceFactory(apiEndpointsProvider, httpClientProvider, converterSwitch))
         val interceptor = InterceptorFactory.Holder.INSTANCE
