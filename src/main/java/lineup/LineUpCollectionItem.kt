@@ -93,6 +93,8 @@ class LineUpCollectionItem(
                 viewBinding.recyclerViewIndicator
             )
         }
+        // Only this row adds scroll listeners to the list, so those of earlier binds go first.
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(
             LineUpScrollListener(
                 this,

@@ -297,6 +297,7 @@ class ProductListSection(
                     addAll(filterGroups)
                 }
                 recyclerView.adapter = adapter
+                recyclerView.clearOnScrollListeners()
                 recyclerView.addOnScrollListener(FilterScrollListener(this@FilterItem, this))
                 setBooleanStateValue(viewModel.filterDisplayed, true)
                 executePendingBindings()
@@ -371,6 +372,8 @@ class ProductListSection(
                 // has an OnFlingListener, such as the snap helper from an earlier bind, so the old
                 // one is cleared first.
                 onFlingListener = null
+                // The scroll listeners of earlier binds, the snap helper's among them, go too.
+                clearOnScrollListeners()
                 pagerSnapHelper.attachToRecyclerView(this)
                 // More than one banner gets the page indicator and a taller 3:1.2 ratio. A single
                 // banner uses 3:1.

@@ -142,6 +142,7 @@ class QueryRelaxationItemFactory(
                     setItemViewCacheSize(productCount)
                     this.adapter = groupAdapter
                     layoutManager?.onRestoreInstanceState(previousState)
+                    clearOnScrollListeners()
                     addOnScrollListener(heightTracker)
                 }
 
