@@ -41,17 +41,20 @@ class LineUpProductAdapter(
         binding.selected =
             viewHolder.isSelectedProduct(linkData, productListViewModel)
 
-        // A callback is added on each bind, so the card's selected flag follows later linkState
-        // changes.
-        productListViewModel.linkState.addOnPropertyChangedCallback(
-            LineUpSelectionListener(
-                productListViewModel.linkState,
-                binding,
-                viewHolder,
-                linkData,
-                productListViewModel
-            )
+        // The holder's callback is replaced on each bind, so the card's selected flag follows later
+        // linkState changes.
+        viewHolder.selectionCallback?.let {
+            productListViewModel.linkState.removeOnPropertyChangedCallback(it)
+        }
+        val selectionCallback = LineUpSelectionListener(
+            productListViewModel.linkState,
+            binding,
+            viewHolder,
+            linkData,
+            productListViewModel
         )
+        viewHolder.selectionCallback = selectionCallback
+        productListViewModel.linkState.addOnPropertyChangedCallback(selectionCallback)
         binding.imageModel = productListViewModel
         val linkTag = productListViewModel.linkState.getStateValue()
         // A current link with an empty tag sets linkEmptyState to false.
@@ -65,6 +68,13 @@ class LineUpProductAdapter(
         binding.image = image
     }
 
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as ProductViewHolder).selectionCallback?.let {
+            productListViewModel.linkState.removeOnPropertyChangedCallback(it)
+        }
+        holder.selectionCallback = null
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
@@ -80,6 +90,8 @@ class LineUpProductAdapter(
 
     class ProductViewHolder(val viewBinding: PromoCardBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
+
+        var selectionCallback: LineUpSelectionListener? = null
 
         fun isSelectedProduct(linkData: LinkLayoutData, viewModel: ProductListViewModel): Boolean {
             // Selected only when both the tag and the image-plus-text title equal those of the
