@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Withdrawal screen. It subscribes to three view-model streams, holds the subscriptions until
- * onDestroy, and marks the bottom navigation while it is resumed.
+ * Withdrawal screen. It subscribes to two view-model streams until onDestroy and to the state
+ * stream while its view exists, and marks the bottom navigation while it is resumed.
  */
 class WithdrawalFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
@@ -44,6 +44,7 @@ class WithdrawalFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
     var binding by fragmentViewModels<FragmentWithdrawalFromAppMembershipBinding>()
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * viewModelFactory must already be injected here, or reading the lateinit throws.
@@ -79,11 +80,6 @@ class WithdrawalFragment : Fragment(), FragmentInjectable, TrackableScreen {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = WithdrawClickHandler(this))
             .addTo(disposables)
-
-        viewModel.state
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = StateChangeHandler(this))
-            .addTo(disposables)
     }
 
     override fun onCreateView(
@@ -101,7 +97,17 @@ class WithdrawalFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
         requireHostActivity().setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_arrow)
+
+        viewModel.state
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = StateChangeHandler(this))
+            .addTo(viewDisposables)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     /**

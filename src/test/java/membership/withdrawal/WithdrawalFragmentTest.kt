@@ -5,11 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.catalogue.Failure
+import session.startup.StartupUseCaseImpl
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
+import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.views
@@ -17,6 +21,7 @@ import com.dorritor.my.catalogue.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +81,22 @@ class WithdrawalFragmentTest {
         app.startUseCase.checkAppStatus()
         idle { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(WithdrawnActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** A failure that arrives while another screen covers the withdrawal (its view gone) ends nothing; back on it, the screen shows again. */
+    @Test
+    fun aFailureWhileTheWithdrawalIsCoveredLeavesTheScreenWorking() {
+        val home = openHome()
+        val screen = WithdrawalFragment()
+        home.fragNavController().pushFragment(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.fragNavController().pushFragment(Fragment())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.view)
+        (screen.viewModel.startupUseCase as StartupUseCaseImpl).handleFailure(Failure(java.io.IOException("offline")))
+        shadowOf(Looper.getMainLooper()).idle()
+        home.fragNavController().popFragment()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownTexts(screen.requireView()).contains("Withdraw from app membership"))
     }
 }
