@@ -12,8 +12,8 @@ internal class ScanProductRepositoryImpl(
 ) : ScanProductRepository {
 
     override fun getScanProducts(): Single<List<ScanProduct>> {
-        // getProducts() runs when getScanProducts is called, not on each subscribe.
-        return Single.just(getProducts())
+        // A copy of the list, taken on each subscribe under the lock saveProducts writes under.
+        return Single.fromCallable { synchronized(products) { getProducts().toList() } }
     }
 
     override fun addScanProduct(product: ScanProduct): Completable {
@@ -57,7 +57,7 @@ internal class ScanProductRepositoryImpl(
         // apply() writes to disk asynchronously, while the in-memory preferences change at once.
         preferences.edit().putString(keyProducts, jsonString).apply()
         // The list read once is the one the getters give, so it takes each saved list too.
-        if (products !== this.products) this.products.apply { clear(); addAll(products) }
+        if (products !== this.products) synchronized(this.products) { this.products.apply { clear(); addAll(products) } }
     }
 }
 
