@@ -250,7 +250,7 @@ class OnboardingViewModel(useCase: OnboardingView,
 
     fun requestStartupConsent() {
         startupConsentUseCase.getAccountData().subscribeBy(
-                onError = { },
+                onError = { nextStepEvent.onNext(Continue) },
                 onComplete = { nextStepEvent.onNext(Continue) }
             ).addTo(disposables)
     }
