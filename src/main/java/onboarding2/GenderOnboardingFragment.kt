@@ -55,12 +55,12 @@ class GenderOnboardingFragment : Fragment(), FragmentInjectable {
             // makes the cast throw.
             listModel = arguments?.getSerializable("onboarding") as OnboardingStep
             listItemModel = viewModel
-            // This subscription goes into the view model's disposables, not this fragment's, so
-            // N() does not release it. Each new view adds another one.
+            // This subscription goes into this fragment's disposables, so
+            // onDestroyView releases it. Each new view adds one, released with that view.
             viewModel.repository.observeOnboardingData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CategoryListConsumer(viewModel))
-                .addTo(viewModel.disposables)
+                .addTo(disposables)
             // Every selection change resubmits all of genderItems, so each row is rebound with its
             // current isSelected.
             viewModel.selectionChangedEvent
@@ -90,7 +90,7 @@ class GenderOnboardingFragment : Fragment(), FragmentInjectable {
 
     override fun onDestroyView() {
         // Only this fragment's own subscriptions are released here.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 }
