@@ -75,7 +75,7 @@ class OnboardingCategoryFragment : Fragment(), FragmentInjectable {
 
     override fun onDestroyView() {
         // The subscriptions use the binding, so they are disposed with the view, not the fragment.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
