@@ -85,7 +85,7 @@ class OnboardingFashionTasteFragment : Fragment(), FragmentInjectable {
 
     override fun onDestroyView() {
         // Subscriptions made in onCreateView are released here, before the superclass call.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 }
