@@ -255,6 +255,7 @@ class PaymentDataManager(
                         .retryOnUnauthorizedCompletable(devicesDataManager, true, ResetDeviceRetry(this))
                         .andThen(registerDeviceIfPending(true))
                 }
+                .doOnError { isDeviceRegistered = false }
                 .onErrorComplete()
                 .doOnSubscribe { isDeviceRegistered = true }
                 .doOnComplete(FetchAccountsTask(force, this))
