@@ -61,16 +61,16 @@ class CardListController {
         var oldItemIndex: Int? = null
         var newItemIndex: Int? = null
 
-        // An item already selected is cleared before it is compared, so reselecting it leaves it
-        // unselected and newItemIndex null.
+        // The chosen account is compared first, so reselecting it keeps it selected and leaves
+        // oldItemIndex null.
         items.filterIsInstance<PaymentCellItem<*>>()
             .forEach { paymentMethodItem ->
-                if (paymentMethodItem.getItem().selected) {
-                    paymentMethodItem.setSelected(false)
-                    oldItemIndex = items.indexOf(paymentMethodItem)
-                } else if (paymentMethodItem.getItem() == account) {
+                if (paymentMethodItem.getItem() == account) {
                     paymentMethodItem.setSelected(true)
                     newItemIndex = items.indexOf(paymentMethodItem)
+                } else if (paymentMethodItem.getItem().selected) {
+                    paymentMethodItem.setSelected(false)
+                    oldItemIndex = items.indexOf(paymentMethodItem)
                 } else {
                     paymentMethodItem.setSelected(false)
                 }
