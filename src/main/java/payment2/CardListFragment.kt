@@ -112,7 +112,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -323,7 +323,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                     startActivityForResult(intent, 101, null)
                 })
 
-        viewModel.addDPayClick.throttleClicks(resources)
+        disposables += viewModel.addDPayClick.throttleClicks(resources)
                 .subscribeBy(onNext = {
                     val intent = Intent(context, DPayRegistrationActivity::class.java)
                     startActivityForResult(intent, 103, null)
@@ -341,12 +341,11 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                             .first { it.account() == deletedPaymentCard }
                             .also { deletedItem ->
                                 val removeCardType =
-                                        deletedItem.account().isDefault == sections.items.filterIsInstance<PaymentCellItem<*>>()[0].account().isDefault
+                                        deletedItem === sections.items.filterIsInstance<PaymentCellItem<*>>()[0]
 
                                 // The default cell is added before all others, so when a default
-                                // exists the first cell holds it. A deleted cell whose default
-                                // flag differs from that cell's is just removed, and the default
-                                // stays as it is.
+                                // exists the first cell holds it. A deleted cell other than that
+                                // first cell is just removed, and the default stays as it is.
                                 if (!removeCardType) {
                                     sections.items.remove(deletedItem)
                                     sections.cardListSection.update(sections.items, true)
