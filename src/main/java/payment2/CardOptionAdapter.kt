@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat
 class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private var itemTitles: List<Int>? = null
+    private var itemImages: List<Int>? = null
+
     /**
      * DEFAULT is used for a default card, NORMAL for any other card, and ADD when there is no
      * account.
@@ -27,7 +30,7 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
             } else {
                 // images is copied before index 0 is replaced with the image for this card.
                 CardOptionType.NORMAL.apply {
-                    images = images.toMutableList().apply { this[0] = getNormalImageRes(account) }
+                    itemImages = images.toMutableList().apply { this[0] = getNormalImageRes(account) }
                 }
             }
         }
@@ -36,8 +39,8 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
                 // The second title and image are removed together, so both lists keep the same
                 // length.
                 if (!viewModel.cardManager.status.isRegistered) {
-                    titles = titles.toMutableList().apply { removeAt(1) }
-                    images = images.toMutableList().apply { removeAt(1) }
+                    itemTitles = titles.toMutableList().apply { removeAt(1) }
+                    itemImages = images.toMutableList().apply { removeAt(1) }
                 }
             }
         }
@@ -47,7 +50,7 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
      * onBindViewHolder indexes images by the same position, so it must be as long as titles.
      */
     override fun getItemCount(): Int {
-        return displayItems.titles.size
+        return (itemTitles ?: displayItems.titles).size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -55,9 +58,9 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
         val binding = optionHolder.binding
         val context = binding.root.context
         // The title may be replaced below by a limit message when the option is disabled.
-        var title = context.getString(displayItems.titles[position])
+        var title = context.getString((itemTitles ?: displayItems.titles)[position])
         val image =
-            ContextCompat.getDrawable(context, displayItems.images[position])
+            ContextCompat.getDrawable(context, (itemImages ?: displayItems.images)[position])
         var enabled = true
         when (displayItems) {
             CardOptionType.NORMAL -> {

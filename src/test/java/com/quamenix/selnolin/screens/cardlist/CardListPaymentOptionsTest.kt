@@ -3,6 +3,7 @@ package com.quamenix.selnolin.screens.cardlist
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.payment.domain.PaymentStatus
 import app.payment.model.PaymentCreditCardInformation
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.my.catalogue.R
@@ -76,6 +77,30 @@ class CardListPaymentOptionsTest {
             waitFor { list.shownCards() == listOf("************2222") }
             assertEquals(listOf("************2222"), list.shownCards())
             assertEquals(listOf("D002"), manager.remote.fetchPaymentAccounts().blockingGet().creditCards!!.map { it.storecardDesignatedCode })
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+
+    /** A member whose pay device is not registered opens the add sheet twice: both times it offers the bank and the card. */
+    @Test
+    fun addSheetOpenedAgainOffersTheSameRows() {
+        val manager = openCardList().payManager()
+        try {
+            onboardPayMemberWithDefaultCard(manager)
+            manager.updatePaymentStatus(PaymentStatus.UNREGISTERED).blockingAwait()
+            val list = openCardList()
+            waitFor { list.rows().any { it.findViewById<TextView>(R.id.new_card_label) != null } }
+            repeat(2) {
+                waitFor { list.cardList().childFragmentManager.fragments.isEmpty() }
+                // Taps closer together than the list's click window count as one.
+                Thread.sleep(list.resources.getInteger(R.integer.click_duration).toLong())
+                list.rows().single { it.findViewById<TextView>(R.id.new_card_label) != null }.performClick()
+                waitFor { list.cardList().childFragmentManager.fragments.isNotEmpty() }
+                val sheet = list.cardList().childFragmentManager.fragments.single() as payment2.CardRegisterSheet
+                assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.option_list).adapter!!.itemCount)
+                sheet.dismissNow()
+            }
         } finally {
             forgetPayMember(manager)
         }
