@@ -56,14 +56,14 @@ interface RecommendationUseCase : UseCase {
             override fun createFromParcel(parcel: Parcel): RecommendationRequest =
                 RecommendationRequest(
                     parcel.readString().toString(),
-                    parcel.readString().toString(),
+                    parcel.readString(),
                     parcel.readString().toString(),
                     parcel.readString(),
                     parcel.readValue(Int::class.java.classLoader) as? Int,
                     parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
                     parcel.readString().toString(),
                     parcel.readString().toString(),
-                    parcel.readString().toString(),
+                    parcel.readString(),
                     parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
                     parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
                 )
