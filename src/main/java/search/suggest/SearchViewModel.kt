@@ -80,7 +80,7 @@ class SearchViewModel(
             .doOnError {
                 markOffline()
             }
-            .subscribeBy(onNext = { isLoading ->
+            .subscribeBy(onError = {}, onNext = { isLoading ->
                 if (isLoading) markOnline() else markOffline()
             })
             .addTo(searchDisposables)
