@@ -120,6 +120,20 @@ class StoreModeFragmentTest {
         assertTrue(home.fragNavController().currentFragment === storeMode)
     }
 
+    /** Store mode paused once (another screen over home) still ends when its three hours are up after it resumes. */
+    @Test
+    fun storeModeResumedAfterAPauseStillEndsWhenItsTimeIsUp() {
+        inJapan()
+        val controller = homeControllerByLink("https://www.brand-one.example/jp/ja/app/scan/")
+        val home = controller.get()
+        val storeMode = checkIn(home)!!
+        controller.pause()
+        storeMode.viewModel.startTime = System.currentTimeMillis() - 1000L * 60 * 60 * 3
+        controller.resume()
+        val expired = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertTrue(home.getString(R.string.text_app_in_store_mode_expired) in shownTexts(expired.window!!.decorView))
+    }
+
     /** In the scanner (the scan link's screen), scans the QR code of the store [code] and checks in there: store mode opens. */
     private fun checkIn(home: HomeActivity, code: String = "101010"): StoreModeFragment? {
         val scanner = home.fragNavController().currentFragment as ProductScanFragment

@@ -137,6 +137,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
                 })
               }
               is NetworkNotAvailableException -> scanErrorSubject.onNext(StoreModeRequirementType.DEFAULT)
+              else -> scanErrorSubject.onNext(StoreModeRequirementType.DEFAULT)
             }
           }
           .onErrorComplete()
@@ -150,7 +151,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun clearTimer() {
-    timerDisposables.dispose()
+    timerDisposables.clear()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
