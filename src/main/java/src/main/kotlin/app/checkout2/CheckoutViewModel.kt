@@ -211,7 +211,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     storeModeUseCase.observeProducts()
         .map(BasketItemsMapper(this))
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
-        .subscribeBy(onNext = ItemsUpdateHandler(this))
+        .subscribeBy(onNext = ItemsUpdateHandler(this), onError = ErrorHandler(this))
         .addTo(disposables)
     storeModeUseCase.observeScannedItems()
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)

@@ -8,6 +8,7 @@ internal class ErrorHandler(
    * Any error empties the basket, then signals a list update.
    */
   override fun invoke(p1: Throwable) {
+    timber.log.Timber.e(p1, "basket load failed")
     viewModel.basketSubject.onNext(listOf())
     viewModel.listUpdatedSubject.onNext(SharedHolder)
   }
