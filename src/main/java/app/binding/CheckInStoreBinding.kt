@@ -146,8 +146,8 @@ class CheckInStoreBinding private constructor(bindingComponent: DataBindingCompo
         init {
             // Views 5 and 6 are found by id only, and neither gets a field.
             sViewsWithIds = SparseIntArray()
-            (sViewsWithIds as SparseIntArray).put(R.id.store_icon, 5)
-            (sViewsWithIds as SparseIntArray).put(R.id.checkin_description, 6)
+            sViewsWithIds.put(R.id.store_icon, 5)
+            sViewsWithIds.put(R.id.checkin_description, 6)
         }
     }
 

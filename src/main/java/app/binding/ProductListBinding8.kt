@@ -152,7 +152,7 @@ class ProductListBinding8 private constructor(
                     screenNameField
                 )
                 if (screenNameField != null) {
-                    screenName = screenNameField.get() as String?
+                    screenName = screenNameField.get()
                 }
             }
 
@@ -163,7 +163,7 @@ class ProductListBinding8 private constructor(
                 )
                 var isLoadingValue : Boolean? = null
                 if (isLoadingField != null) {
-                    isLoadingValue = isLoadingField.get() as Boolean?
+                    isLoadingValue = isLoadingField.get()
                 }
 
                 // A null field or value counts as not loading.

@@ -144,12 +144,12 @@ class RenleRiaBinding private constructor(bindingComponent: DataBindingComponent
             // Views 4, 5, 6 and 9 are found by id only and get no field. Views 7 and 8 are the
             // RecyclerViews handed to the base.
             sViewsWithIds = SparseIntArray()
-            (sViewsWithIds as SparseIntArray).put(R.id.header_layout, 4)
-            (sViewsWithIds as SparseIntArray).put(R.id.title_text, 5)
-            (sViewsWithIds as SparseIntArray).put(R.id.subtitle_text, 6)
-            (sViewsWithIds as SparseIntArray).put(R.id.sub_filter_chips, 7)
-            (sViewsWithIds as SparseIntArray).put(R.id.content_layout, 8)
-            (sViewsWithIds as SparseIntArray).put(R.id.space, 9)
+            sViewsWithIds.put(R.id.header_layout, 4)
+            sViewsWithIds.put(R.id.title_text, 5)
+            sViewsWithIds.put(R.id.subtitle_text, 6)
+            sViewsWithIds.put(R.id.sub_filter_chips, 7)
+            sViewsWithIds.put(R.id.content_layout, 8)
+            sViewsWithIds.put(R.id.space, 9)
         }
     }
 

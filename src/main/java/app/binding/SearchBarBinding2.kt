@@ -103,7 +103,7 @@ class SearchBarBinding2 private constructor(
                 val viewModelJ = if (storeFilterViewModel != null) storeFilterViewModel.queryText else null
                 updateRegistration(2, viewModelJ)
 
-                mDataGetFGetB = if (viewModelJ != null) viewModelJ.get() as String? else null
+                mDataGetFGetB = if (viewModelJ != null) viewModelJ.get() else null
             }
         }
 

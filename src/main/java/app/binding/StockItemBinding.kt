@@ -363,7 +363,7 @@ class StockItemBinding private constructor(
             // Registering keywordState as field 0 makes later changes to it reach onFieldChange.
             updateRegistration(0, keywordState)
             // Value comparison of the selected store id with this row's store id
-            isSelectedStore = (if (keywordState != null) keywordState.get() as String? else null) == storeId
+            isSelectedStore = (if (keywordState != null) keywordState.get() else null) == storeId
             if (selectionFlags != 0L) {
                 if (isSelectedStore) {
                     dirtyFlags = dirtyFlags or 0x200000L

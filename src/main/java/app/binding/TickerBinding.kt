@@ -189,7 +189,7 @@ class TickerBinding private constructor(
                 }
                 updateRegistration(0, field)
                 if (field != null) {
-                    emptyStateText = field.get() as String?
+                    emptyStateText = field.get()
                 }
             }
             if ((dirtyBits and 26L) != 0L) {
@@ -200,7 +200,7 @@ class TickerBinding private constructor(
                 }
                 updateRegistration(1, field)
                 if (field != null) {
-                    boxedValue = field.get() as Boolean?
+                    boxedValue = field.get()
                 } else {
                     boxedValue = null
                 }
@@ -215,7 +215,7 @@ class TickerBinding private constructor(
                 }
                 updateRegistration(2, field)
                 if (field != null) {
-                    boxedValue = field.get() as Boolean?
+                    boxedValue = field.get()
                 } else {
                     boxedValue = null
                 }
