@@ -22,7 +22,7 @@ class CouponSpaMapper : Converter<CouponDetailBusinessModel, CouponItemSpa> {
     private fun CouponItemSpa.toBusinessModel(): CouponDetailBusinessModel = CouponDetailBusinessModel(
         id = id,
         name = name.orEmpty(),
-        endTime = endTime?.let { time -> Date(time.toLong() * 1000L) },
+        endTime = endTime?.let { time -> Date(time * 1000L) },
         commentAvailableStores = availableShop.orEmpty(),
         commentCaution = notes.orEmpty(),
         commentDetailedDescription = description.orEmpty(),

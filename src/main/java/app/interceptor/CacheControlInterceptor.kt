@@ -24,7 +24,7 @@ class CacheControlInterceptor : Interceptor {
         // Category-menu rules are matched against path plus query, because the CMS path sits in
         // the query parameter. These rules take priority over the defaults.
         categoryMenuTtlRules.keys.firstOrNull { it.toRegex().containsMatchIn(path.plus(query)) }?.let {
-            time = categoryMenuTtlRules[it]?.toInt() ?: time
+            time = categoryMenuTtlRules[it] ?: time
         }
 
         if (time == -1) {
@@ -32,7 +32,7 @@ class CacheControlInterceptor : Interceptor {
             // with 300 s must stay apart from "products/.+/styles" with 1200 s. Example:
             // "/jp/api/native-app/v5/jp/products" gets 300.
             defaultTtlRules.keys.firstOrNull { it.toRegex().containsMatchIn(path) }?.let {
-                time = defaultTtlRules[it]?.toInt() ?: time
+                time = defaultTtlRules[it] ?: time
             }
         }
 

@@ -13,8 +13,7 @@ class CountCallable(
 
         else -> {
             val result = owner.accountPreferences.loadCount()
-            val countResult = result.toInt()
-            // Observers get the Int form, while the caller still gets the stored value.
+            val countResult = result
             owner.countSubject.onNext(countResult)
             result
         }

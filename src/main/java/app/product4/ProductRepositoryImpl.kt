@@ -473,7 +473,7 @@ class ProductRepositoryImpl<
                             result.size?.let { size -> listOf(size.toProductSize()) },
                             result.pld?.let { pld -> listOf(pld.toProductPld()) },
                             result.priceGroup,
-                            result.prices?.base?.value?.toDouble()
+                            result.prices?.base?.value
                         )
                         // The new scan is stored first, then the full list is re-read. The list
                         // subject therefore gets the stored rows before the single-product subject

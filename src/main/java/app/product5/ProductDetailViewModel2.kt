@@ -1148,7 +1148,7 @@ class ProductDetailViewModel2(
     fun submitFeedback(item: ReviewItem, feedbackType: ReviewReaction) {
         // checkNotNull throws IllegalStateException before anything is subscribed when reviewId or
         // commentId is null. The exception goes to the caller.
-        productRepository.sendReviewFeedback(checkNotNull(item.id).toInt(), checkNotNull(item.rating).toInt(), feedbackType)
+        productRepository.sendReviewFeedback(checkNotNull(item.id).toInt(), checkNotNull(item.rating), feedbackType)
             .subscribeBy(onError = LogErrorHandler.instance)
             .addTo(disposables)
     }

@@ -52,7 +52,7 @@ fun List<RecommendedResponseV1>.toProductItems(): ArrayList<Item> =
                             sizeDisplayName = productSize.name ?: ""
                         )
                     },
-                rateAverage = ruItem.rating?.average?.toFloat(),
+                rateAverage = ruItem.rating?.average,
                 rateCount = ruItem.rating?.count,
                 isFavorite = ruItem.colors?.firstOrNull {
                     it.displayCode == ruItem.repColorDisplayCode

@@ -79,9 +79,9 @@ class ProductTabAdapter(
         tabItems[position].targetKey?.let {
             bundle.putString("target_key", it)
         }
-        tabItems[position].genderId?.let { bundle.putInt("genderId", it.toInt()) }
-        tabItems[position].classId?.let { bundle.putInt("classId", it.toInt()) }
-        tabItems[position].categoryId?.let { bundle.putInt("categoryId", it.toInt()) }
+        tabItems[position].genderId?.let { bundle.putInt("genderId", it) }
+        tabItems[position].classId?.let { bundle.putInt("classId", it) }
+        tabItems[position].categoryId?.let { bundle.putInt("categoryId", it) }
         tabItems[position].category?.let { bundle.putString("category", it) }
         bundle.putInt("position", position)
         bundle.putString("screenContext", if (isCategory) "Category" else "Other")

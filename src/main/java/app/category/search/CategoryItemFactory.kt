@@ -273,11 +273,11 @@ class CategoryItemFactory constructor(
                     secondaryList.visibility = View.GONE
                     container.visibility = View.VISIBLE
                     val categoryPosition = classListCategoryData.categoryPosition
-                    // categoryPosition is converted with toInt() and used as an index, so it must
+                    // categoryPosition is used as an index, so it must
                     // lie within categoryList; an out-of-range value throws, while a null position
                     // or list leaves the header text null.
                     val categoryParentCategoryName =
-                        categoryPosition?.let { list?.get(it.toInt())?.title }
+                        categoryPosition?.let { list?.get(it)?.title }
                     header.text = categoryParentCategoryName
                     subCategoryList.apply {
                         // Two-column grid.
@@ -289,7 +289,7 @@ class CategoryItemFactory constructor(
                     // and before its tiles are added.
                     callBackIfSubCategory.invoke()
                     categoryPosition?.let { position ->
-                        list?.get(position.toInt())?.also { parentCategoryData ->
+                        list?.get(position)?.also { parentCategoryData ->
                             parentCategoryData.subCategory?.forEach {
                                 groupAdapter.add(
                                     SubCategoryItem(

@@ -76,17 +76,17 @@ object ProductAggregationMapper : FilterMapper {
         // Taxonomy entries are not filtered. A null id maps to 0 and a null name to "".
         val genderTree = aggregations?.tree?.genders ?: emptyList()
         val genders = genderTree.map {
-            ProductAggregations2.Taxonomy(id = it.id?.toInt() ?: 0, name = it.name ?: "")
+            ProductAggregations2.Taxonomy(id = it.id ?: 0, name = it.name ?: "")
         }
 
         val classTree = aggregations?.tree?.classes ?: emptyList()
         val classes = classTree.map {
-            ProductAggregations2.Taxonomy(id = it.id?.toInt() ?: 0, name = it.name ?: "")
+            ProductAggregations2.Taxonomy(id = it.id ?: 0, name = it.name ?: "")
         }
 
         val categoryTree = aggregations?.tree?.categories ?: emptyList()
         val categories = categoryTree.map {
-            ProductAggregations2.Taxonomy(id = it.id?.toInt() ?: 0, name = it.name ?: "")
+            ProductAggregations2.Taxonomy(id = it.id ?: 0, name = it.name ?: "")
         }
 
         return ProductAggregations2(

@@ -117,8 +117,8 @@ fun ProductDetailResult.toProductCache(
     this.l2s?.forEach { l2 ->
         l2.alterations?.let { alteration ->
             alteration.groupId?.let { groupId ->
-                alterations[l2.l2Id.toString()] = ProductAlteration(
-                    groupId.toInt().toString(),
+                alterations[l2.l2Id] = ProductAlteration(
+                    groupId.toString(),
                     alteration.position,
                     alteration.unit,
                     alteration.required,
