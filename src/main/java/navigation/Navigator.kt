@@ -313,7 +313,7 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         // The deep-link activity is finished after home is started, so it does not stay in the
         // back stack behind home.
         if (activity is DeepLinkActivity) {
-            (activity as DeepLinkActivity).finish()
+            activity.finish()
         }
     }
 
@@ -345,8 +345,8 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         // When home's selected tier is NAVIGATION, the PDP_NAVIGATION index is saved before the
         // detail screen is pushed. Other hosts and tiers save nothing.
         if (activity is HomeActivity) {
-            if ((activity as HomeActivity).viewModel.selectedTier.value == NavigationTab.NAVIGATION) {
-                (activity as HomeActivity).commonPreferences.saveTab(NavigationTab.PDP_NAVIGATION.index)
+            if (activity.viewModel.selectedTier.value == NavigationTab.NAVIGATION) {
+                activity.commonPreferences.saveTab(NavigationTab.PDP_NAVIGATION.index)
             }
         }
         val productFragment = ProductParentFragment()
@@ -866,7 +866,7 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         // On home the menu switches to SETTINGS before getFragNav is called, so the push goes to
         // whichever controller is current after the switch.
         if (activity is HomeActivity) {
-            (activity as HomeActivity).onMenuIndexSelected(
+            activity.onMenuIndexSelected(
                 MembershipTier.SETTINGS
             )
             getFragNav()?. apply {

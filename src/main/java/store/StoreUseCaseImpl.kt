@@ -10,7 +10,6 @@ import app.store2.StoreRepository
 import store.detail.StoreDetailBusinessModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Observable
 
 class StoreUseCaseImpl(
   subscribeOnScheduler: Scheduler,
@@ -49,5 +48,5 @@ class StoreUseCaseImpl(
       .doOnError(StoreErrorConsumer(this))
       .onErrorComplete() as Maybe<StoreDetailBusinessModel>
 
-  override fun observeStore() = storeDataManager.loadStoreFromLocal(storeId).toObservable() as Observable<StoreDetailBusinessModel>
+  override fun observeStore() = storeDataManager.loadStoreFromLocal(storeId).toObservable()
 }

@@ -23,7 +23,7 @@ class VisibilityTracker {
    */
   fun observeDebounced(): Disposable = ObservableFilter(visible, g_2.a)
       .debounce(500, TimeUnit.MILLISECONDS)
-      .subscribe(VisibilityForwarder(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as Disposable
+      .subscribe(VisibilityForwarder(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 
   /** Starts tracking, the same as [observeDebounced]. */
   fun start(): Disposable = observeDebounced()

@@ -76,7 +76,7 @@ class RepositoryFactory(@JvmField val appInfo: Provider<*>, @JvmField val second
                 val cacheFilename = intentToHandle.get() as String
                 // The secondary provider supplies the asset filename and the third the cache file
                 // path. assetManager.value must hold an AssetManager.
-                val manager = storageHolder.assetManager.value as AssetManager
+                val manager = storageHolder.assetManager.value
                 MappingFileDataSource(filename, manager, File(cacheFilename), storageHolder.headers)
             }
             9 -> {

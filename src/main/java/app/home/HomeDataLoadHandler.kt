@@ -14,7 +14,7 @@ class HomeDataLoadHandler(private val viewModel: HomeViewModel2) :
         val isFloormapEnabled = it.floormapEnabled
 
         // A config that parses to null means no floormap-enabled stores, so tags becomes empty.
-        viewModel.tags = (com.google.gson.Gson().fromJson(it.floormapEnabledStores, FloormapEnabledStores::class.java) as FloormapEnabledStores?).run {
+        viewModel.tags = com.google.gson.Gson().fromJson(it.floormapEnabledStores, FloormapEnabledStores::class.java).run {
             this?.storeList?.takeIf { isFloormapEnabled == true } ?: emptyList()
         }
         viewModel.hasMembershipPromotion = it.personalizedForYouEnabled

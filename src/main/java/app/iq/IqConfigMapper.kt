@@ -24,7 +24,7 @@ class IqConfigMapper : Converter<IqConfigBusinessModel, IqConfig> {
    */
   override fun convert(entity: IqConfig): IqConfigBusinessModel = toModel(entity)
   override fun convertAll(response: List<IqConfig>): List<IqConfigBusinessModel> =
-    response.map { item -> toModel(item as IqConfig) }
+    response.map { item -> toModel(item) }
 
   /**
    * A paged response holds a single config, returned as a one-element list.

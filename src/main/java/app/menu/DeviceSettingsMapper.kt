@@ -13,7 +13,7 @@ class DeviceSettingsMapper : Converter<NotificationSettingsBusinessModel, SPARes
     // A null result or a null segment list gives an empty model. A result of another type throws
     // ClassCastException.
     return NotificationSettingsBusinessModel(
-        (spaResponseT.result as DeviceSettings?)?.deliverySegments?.map { deliverySegment ->
+        spaResponseT.result?.deliverySegments?.map { deliverySegment ->
           DeliverySegment2(deliverySegment.deliverySegmentId, deliverySegment.isEnabled)
         }
             ?: emptyList()

@@ -12,6 +12,5 @@ class ProvisionalOrderCell : BindableItem<EmptyStateBinding>() {
     override fun getLayout(): Int = R.layout.cell_provisional_order
 
     override fun bind(viewBinding: EmptyStateBinding, position: Int) {
-        (viewBinding as EmptyStateBinding)
     }
 }

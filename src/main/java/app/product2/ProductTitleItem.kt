@@ -1,6 +1,5 @@
 package app.product2
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.TwoTextBinding4
 import app.binding2.dpToPxValue
@@ -19,16 +18,15 @@ class ProductTitleItem(private val data: PdpBannerBusinessModel.CmsProductHeadin
     override fun getLayout() = R.layout.cell_product_title_item
 
     /**
-     * Adds a 16 dp top margin only when showPadding is false. rootLayout must be a
-     * ConstraintLayout, or the cast throws.
+     * Adds a 16 dp top margin only when showPadding is false.
      */
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         (viewBinding as TwoTextBinding4).let { binding ->
 
             if (!showPadding) {
-                (binding.rootLayout as ConstraintLayout).setTopMargin(dpToPxValue(paddingDp))
+                binding.rootLayout.setTopMargin(dpToPxValue(paddingDp))
             } else {
-                (binding.rootLayout as ConstraintLayout).setTopMargin(0f)
+                binding.rootLayout.setTopMargin(0f)
             }
 
             binding.item = data

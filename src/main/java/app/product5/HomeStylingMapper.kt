@@ -8,7 +8,7 @@ import com.quamenix.data.product.entity.HomeStylingListResult
 
 class HomeStylingMapper : Converter<HomeStylingListBusinessModel, HomeStylingListResult> {
     override fun convert(entity: HomeStylingListResult): HomeStylingListBusinessModel {
-        val items = (entity as HomeStylingListResult).styles
+        val items = entity.styles
             .map { item ->
                 HomeStylingItem(
                     styleId = item.styleId,

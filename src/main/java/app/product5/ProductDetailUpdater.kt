@@ -236,9 +236,8 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
         }
 
         viewModel.buildModelList()
-        // The cast throws if the flag value is null or not a Boolean.
-        viewModel.paddingState.set((product.paddingFlag.value as Boolean) && viewModel.featureFlags.isReorderEnabled())
-        viewModel.cartCountState.set((product.cartCountFlag.value as Boolean) && viewModel.featureFlags.isReorderEnabled())
+        viewModel.paddingState.set(product.paddingFlag.value && viewModel.featureFlags.isReorderEnabled())
+        viewModel.cartCountState.set(product.cartCountFlag.value && viewModel.featureFlags.isReorderEnabled())
 
         val galleryImages = viewModel.expandState
         // Title, store code and divider keep their old values when the gallery is empty.

@@ -1595,7 +1595,7 @@ class ProductDetailViewModel2(
     // Entries are looked up by the selected color code and cast to ComingSoonColor, so a value of
     // any other type under that key throws. Size and length entries are nested below the color
     // entry.
-    val colorInfo = stockByStoreMap[colorItemState.get()?.colorCode] as ComingSoonColor?
+    val colorInfo = stockByStoreMap[colorItemState.get()?.colorCode]
     val sizeInfo = colorInfo?.sizes?.get(stockItemState.get()?.sizeCode)
     val pldInfo = sizeInfo?.plds?.get(selectedModelState.get()?.pldCode)
 

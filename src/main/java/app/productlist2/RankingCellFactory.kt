@@ -115,7 +115,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         }
 
         override fun bind(binding: ProductCardBinding8, position: Int) {
-            val b = binding as ProductCardBinding8
+            val b = binding
             val item = contents.item
             b.colorModel = item
             b.productModel = viewModel
@@ -134,7 +134,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
 
 
         override fun bind(binding: SingleItemBinding, position: Int) {
-            var itemBinding = binding as SingleItemBinding
+            var itemBinding = binding
             itemBinding.itemModel = viewModel
         }
     }
@@ -146,7 +146,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
 
 
         override fun bind(binding: BaseViewBinding2, position: Int) {
-            var binding = binding as BaseViewBinding2
+            var binding = binding
         }
     }
 
@@ -161,7 +161,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         }
 
         override fun bind(binding: ImagesBinding, position: Int) {
-            var vc = binding as ImagesBinding
+            var vc = binding
             vc.label = imageRatio
         }
     }

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.NetworkStateObserver
 import app.binding2.requireHostActivity
 import app.binding2.showErrorSnackbar
-import app.catalogue.ErrorData
 import app.config.SharedHolder
 import app.config.fragmentViewModels
 import app.menu2.BaseMenuFragment
@@ -85,7 +84,7 @@ class RecentlyViewedFragment : BaseMenuFragment() {
         tabListViewModel.observeFilteredItems()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
-                    (it.firstOrNull() as? ErrorData)?.let { e ->
+                    it.firstOrNull()?.let { e ->
                         if (e.errorMessageRes != null) {
                             showErrorSnackbar(e, binding.coordinatorLayout, networkStateObserver, {
                                 // Retry pushes SharedHolder into the shared state subject.

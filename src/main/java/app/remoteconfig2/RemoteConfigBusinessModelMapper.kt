@@ -18,7 +18,7 @@ class RemoteConfigBusinessModelMapper : Converter<Any, Any> {
 
     override fun convertAll(entities: List<Any>): List<RemoteConfigBusinessModel> {
         // Output order and size follow the input list, and an empty list gives an empty list.
-        return entities.map { convert(it) as RemoteConfigBusinessModel }
+        return entities.map { convert(it) }
     }
 
     /**
@@ -26,7 +26,7 @@ class RemoteConfigBusinessModelMapper : Converter<Any, Any> {
      */
     override fun convertPaged(entity: MappingResponse?): List<Any> {
         return entity!!.run {
-            listOf(convert(this) as RemoteConfigBusinessModel)
+            listOf(convert(this))
         }
     }
 

@@ -406,7 +406,7 @@ class ProductListViewModel(
                 with(it.layoutData) {
                     if (this is CategoryLayoutData) {
                         if (categoryCode == (it.layoutData as CategoryLayoutData).categoryId?.toString()) {
-                            with(it.layoutData as CategoryLayoutData) {
+                            with(it.layoutData) {
                                 isPending = false
                                 isRequested = false
                                 areChildrenAdded = false

@@ -9,17 +9,17 @@ class ProductImageListHandler(private val viewModel: BaseWebViewModel) :
     override fun invoke(it: RemoteConfigBusinessModel) {
         // If conversion yields null, an empty value is set instead of null.
         viewModel.imageListState.appLinks = (
-            (com.google.gson.Gson().fromJson(
+            com.google.gson.Gson().fromJson(
                 it.externalAppUrl,
                 ExternalAppLinksBusinessModel::class.java
-            ) as ExternalAppLinksBusinessModel?)?.appLinks.orEmpty()
+            )?.appLinks.orEmpty()
         )
         // Bank links are read from externalBankUrl and converted separately, the same way.
         viewModel.imageListState.bankLinks = (
-            (com.google.gson.Gson().fromJson(
+            com.google.gson.Gson().fromJson(
                 it.externalBankUrl,
                 ExternalAppLinksBusinessModel::class.java
-            ) as ExternalAppLinksBusinessModel?)?.bankLinks.orEmpty()
+            )?.bankLinks.orEmpty()
         )
     }
 }

@@ -54,12 +54,12 @@ class EcInventoryMapper : Converter<InventoryL2sBusinessModel, Inventory> {
 
     override fun convert(response: Inventory): InventoryL2sBusinessModel {
         // Any other response type throws ClassCastException.
-        val entity = (response as Inventory)
+        val entity = response
         return toInventoryModel(entity)
     }
 
     override fun convertAll(all: List<Inventory>): List<InventoryL2sBusinessModel> {
-        return all.map { toInventoryModel(it as Inventory) }
+        return all.map { toInventoryModel(it) }
     }
 
     override fun convertPaged(response: MappingResponse?): List<InventoryL2sBusinessModel> {

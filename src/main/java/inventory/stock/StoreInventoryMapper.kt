@@ -26,12 +26,12 @@ class StoreInventoryMapper : Converter<InventoryStoresBusinessModel, StoreInvent
     }
 
     override fun convert(response: StoreInventory): InventoryStoresBusinessModel {
-        val entity = (response as StoreInventory)
+        val entity = response
         return toStoreInventoryModel(entity)
     }
 
     override fun convertAll(all: List<StoreInventory>): List<InventoryStoresBusinessModel> {
-        return all.map { toStoreInventoryModel(it as StoreInventory) }
+        return all.map { toStoreInventoryModel(it) }
 
     }
 

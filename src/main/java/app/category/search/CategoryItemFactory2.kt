@@ -64,7 +64,6 @@ internal class CategoryItemFactory2(private val columnCount: Int, private val vi
         }
 
         override fun bind(viewBinding: ToggleBinding2, position: Int) {
-            viewBinding as ToggleBinding2
             val item = item
             viewBinding.enabled = item.isSelected
             viewBinding.selectedItem = item.category

@@ -98,7 +98,7 @@ internal class MediaBannerCell(
         // Only the first child drives the thumbnail and the player.
         item.children?.firstOrNull()?.let { primary ->
             val isVideo = (primary is VideoInLineLayoutData)
-            val videoLinkContent = if (isVideo) primary as VideoInLineLayoutData else null
+            val videoLinkContent = if (isVideo) primary else null
             binding.playVideo()
             val footer = primary as? ContentFooterItem
             val caption = when {
@@ -111,7 +111,7 @@ internal class MediaBannerCell(
             val playerLink = binding.playerView
             // A video that has not finished yet gets a player; images and ended videos only show the poster
             if (footer == null && isVideo && !videoLinkContent!!.videoPlayerData.isEnded) {
-                val video = primary as VideoInLineLayoutData
+                val video = primary
                 // With no poster image and autoplay on, the player fades in at once. Otherwise the
                 // poster stays until the listener sees STATE_READY.
                 if (video.posterImage.isEmpty() && isAutoPlayEnabled) {

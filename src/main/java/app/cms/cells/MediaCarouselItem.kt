@@ -105,7 +105,7 @@ class MediaCarouselItem(
             if (data is ContentFooterItem) {
                 show(imageView)
                 hide(playerView)
-                imageUrl = (data as ContentFooterItem).imageUrl
+                imageUrl = data.imageUrl
                 loadImage(binding)
             } else if (data is VideoInLineLayoutData) {
                 // A blank or whitespace-only poster while muted goes straight to the player.

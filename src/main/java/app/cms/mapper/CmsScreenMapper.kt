@@ -736,12 +736,12 @@ class CmsScreenMapper :
     }
 
     override fun convert(entity: CmsV2): HomeBusinessModelMap {
-        // A null or non-CmsV2 entity makes the cast throw.
-        return mapScreen(entity as CmsV2)
+        // A null or non-CmsV2 entity throws.
+        return mapScreen(entity)
     }
 
     override fun convertAll(entities: List<CmsV2>): List<HomeBusinessModelMap> {
-        return entities.map { mapScreen(it as CmsV2) }
+        return entities.map { mapScreen(it) }
     }
 
     override fun convertPaged(entity: MappingResponse?): List<HomeBusinessModelMap> {

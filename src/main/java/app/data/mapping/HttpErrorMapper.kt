@@ -15,7 +15,7 @@ class HttpErrorMapper<T : Throwable, R : io.reactivex.rxjava3.core.Completable>(
             throwable is HttpException -> {
                 // Without an error body an empty string is parsed. A null result leaves the
                 // SpaException error code null.
-                val errorResponse = try { handler.gson.fromJson(throwable.response()?.errorBody()?.string() ?: "", SpaErrorResponse::class.java) as SpaErrorResponse? } catch (e: com.google.gson.JsonParseException) { null }
+                val errorResponse = try { handler.gson.fromJson(throwable.response()?.errorBody()?.string() ?: "", SpaErrorResponse::class.java) } catch (e: com.google.gson.JsonParseException) { null }
                 SpaException(throwable.code(), errorResponse?.error?.code, throwable)
             }
             else -> throwable

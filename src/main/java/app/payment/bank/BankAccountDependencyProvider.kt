@@ -86,7 +86,7 @@ class BankAccountDependencyProvider(
             val factory = destination.get() as ServiceFactory
             val client = source.get() as OkHttpClient
             val baseUrl = target.get() as String
-            val service = factory.create(client, baseUrl, StylesApi::class.java) as StylesApi
+            val service = factory.create(client, baseUrl, StylesApi::class.java)
             Preconditions.checkNotNullFromProvides(service)
             service
         }
@@ -100,7 +100,7 @@ class BankAccountDependencyProvider(
             val factory = destination.get() as ServiceFactory
             val client = source.get() as OkHttpClient
             val baseUrl = target.get() as String
-            val service = factory.create(client, baseUrl, SelnolinSessionApi::class.java) as SelnolinSessionApi
+            val service = factory.create(client, baseUrl, SelnolinSessionApi::class.java)
             Preconditions.checkNotNullFromProvides(service)
             service
         }
