@@ -45,7 +45,7 @@ public abstract class AppBarSearchBinding extends ViewDataBinding
     }
     
     public AppBarSearchBinding(final Object o, final View view, final AppBarLayout appBar, final Toolbar toolbar, final LinearLayout searchContainer, final EditText searchInput, final ToggleFlagBinding filterBinding, final CoordinatorLayout coordinator) {
-        super((Object)o, view, 4);
+        super(o, view, 4);
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.searchContainer = searchContainer;

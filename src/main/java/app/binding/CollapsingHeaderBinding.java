@@ -40,7 +40,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding
      * from the field declarations.
      */
     public CollapsingHeaderBinding(final Object o, final View view, final CollapsingToolbarLayout collapsingToolbar, final RecyclerView recyclerView, final LinearLayout container, final Toolbar toolbar) {
-        super((Object)o, view, 1);
+        super(o, view, 1);
         this.collapsingToolbar = collapsingToolbar;
         this.recyclerView = recyclerView;
         this.container = container;

@@ -37,7 +37,7 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding
      * compiles.
      */
     public ConstraintRecyclerBinding(final Object o, final View view, final TextView titleText, final TextView subtitleText, final ConstraintLayout container, final RecyclerView recyclerView) {
-        super((Object)o, view, 5);
+        super(o, view, 5);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.container = container;

@@ -33,7 +33,7 @@ public abstract class DetailToolbarBinding extends ViewDataBinding
      * header is a nested ImageToolbarBinding, not a plain view.
      */
     public DetailToolbarBinding(final Object o, final View view, final ImageToolbarBinding header, final Toolbar toolbar) {
-        super((Object)o, view, 1);
+        super(o, view, 1);
         this.header = header;
         this.toolbar = toolbar;
     }

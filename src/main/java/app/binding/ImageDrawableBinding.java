@@ -28,7 +28,7 @@ public abstract class ImageDrawableBinding extends ViewDataBinding
     }
     
     public ImageDrawableBinding(final Object o, final View view, final ImageView image) {
-        super((Object)o, view, 0);
+        super(o, view, 0);
         this.image = image;
     }
     

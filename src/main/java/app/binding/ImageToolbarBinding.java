@@ -29,7 +29,7 @@ public abstract class ImageToolbarBinding extends ViewDataBinding
      * Order is image, container, toolbar.
      */
     public ImageToolbarBinding(final Object o, final View view, final ImageView image, final LinearLayout container, final Toolbar toolbar) {
-        super((Object)o, view, 0);
+        super(o, view, 0);
         this.image = image;
         this.container = container;
         this.toolbar = toolbar;

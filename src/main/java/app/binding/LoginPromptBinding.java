@@ -60,7 +60,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickH
 
         ((ScrollView) bindings[0]).setTag(null);
 
-        TextView textView = (TextView) this.message;
+        TextView textView = this.message;
         textView.setTag((Object) null);
 
         Button button2 = this.negativeButton;

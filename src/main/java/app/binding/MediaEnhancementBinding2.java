@@ -80,10 +80,10 @@ public final class MediaEnhancementBinding2 extends CmsWidgetsBinding {
         ImagePlusTextLayoutGroup Item = item;
         // Without an item all three flags stay false and every widget is hidden.
         if ((dirtyFlags & 0x3) != 0 && Item != null) {
-            // Each getValue result is unboxed by the cast, so it must not be null here.
-            hasBannerItem = (Boolean) Item.hasBannerItem.getValue();
-            hasTextItem = (Boolean) Item.hasTextItem.getValue();
-            hasImagePlusText = (Boolean) Item.hasImagePlusText.getValue();
+            // Each getValue result is unboxed on assignment, so it must not be null here.
+            hasBannerItem = Item.hasBannerItem.getValue();
+            hasTextItem = Item.hasTextItem.getValue();
+            hasImagePlusText = Item.hasImagePlusText.getValue();
         }
         if ((dirtyFlags & 0x3) != 0) {
             // Runs on every item set or full rebind, even when the flags are unchanged.

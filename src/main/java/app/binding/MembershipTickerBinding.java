@@ -141,7 +141,7 @@ public final class MembershipTickerBinding extends ItemImageBinding implements C
         // When there is no item, null is registered.
         updateRegistration(0, tickerMessage);
         if (tickerMessage != null) {
-          tickerText = (String) tickerMessage.get();
+          tickerText = tickerMessage.get();
         } else {
           tickerText = null;
         }
@@ -155,7 +155,7 @@ public final class MembershipTickerBinding extends ItemImageBinding implements C
         // A null field or value unboxes to false, which hides the whole ticker including the root
         // layout.
         tickerVisible = ViewDataBinding.safeUnbox(
-            isTickerChanged != null ? (Boolean) isTickerChanged.get() : null);
+            isTickerChanged != null ? isTickerChanged.get() : null);
       }
     } else {
       tickerText = null;

@@ -37,7 +37,7 @@ public abstract class PriceItemBinding3 extends ViewDataBinding
      * same-typed pair compiles but binds the wrong view.
      */
     public PriceItemBinding3(final Object o, final View view, final TextView nameText, final TextView codeText, final ImageView firstImage, final ImageView secondImage, final TextView labelText, final PriceView priceView, final TextView detailText, final TextView extraText) {
-        super((Object)o, view, 0);
+        super(o, view, 0);
         this.nameText = nameText;
         this.codeText = codeText;
         this.firstImage = firstImage;

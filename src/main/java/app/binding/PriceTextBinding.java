@@ -45,13 +45,13 @@ public final class PriceTextBinding extends InfoPanelBinding {
     private PriceTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
 
-        TextView textView = (TextView) this.footnote;
+        TextView textView = this.footnote;
         textView.setTag((Object) null);
 
         ConstraintLayout layout = this.container;
         layout.setTag((Object) null);
 
-        TextView textView2 = (TextView) this.subtitle;
+        TextView textView2 = this.subtitle;
         textView2.setTag((Object) null);
 
         TextView textView3 = this.title;

@@ -31,7 +31,7 @@ public abstract class ProductInfoBinding2 extends ViewDataBinding
      * compiles but binds the wrong view.
      */
     public ProductInfoBinding2(final Object o, final View view, final TextView titleText, final ImageView iconImage, final TextView subtitleText, final TextView priceText) {
-        super((Object)o, view, 6);
+        super(o, view, 6);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -115,7 +115,7 @@ public final void executeBindings()
 
   // 0xc is 8 | 4, and selected is the inverse of flagEnabled.
   if ((dirtyFlags & 0xcL) != 0L)
-    selected = ((boolean) flagEnabled) ^ true;
+    selected = (flagEnabled) ^ true;
 
 
   // The click listener is attached only on the initial pass, not when variables change.

@@ -25,7 +25,7 @@ public final class RecyclerListBinding extends RecyclerBinding {
         // One slot. The root RecyclerView at index 0 is also the view passed to the parent.
         super(bindingComponent, view, (RecyclerView) mapBindings(bindingComponent, view, 1, null, null)[0]);
 
-        RecyclerView view2 = (RecyclerView) this.recycler;
+        RecyclerView view2 = this.recycler;
         view2.setTag((Object) null);
 
         view.setTag(R.id.dataBinding, this);

@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding
     }
     
     public RecyclerListBinding4(final Object o, final View view, final RecyclerView recyclerView) {
-        super((Object)o, view, 0);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
     }
     

@@ -16,7 +16,7 @@ public abstract class RecyclerOnlyBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
     
     public RecyclerOnlyBinding(final Object o, final View view, final RecyclerView recyclerView) {
-        super((Object)o, view, 0);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
     }
 }

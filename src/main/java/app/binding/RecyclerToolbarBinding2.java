@@ -27,7 +27,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding
      * Arguments come recyclerView first, then toolbar, the reverse of the field order.
      */
     public RecyclerToolbarBinding2(final Object o, final View view, final RecyclerView recyclerView, final Toolbar toolbar) {
-        super((Object)o, view, 0);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

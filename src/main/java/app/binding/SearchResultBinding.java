@@ -113,7 +113,7 @@ public final class SearchResultBinding extends CarouselBinding {
             // Registering again on each pass keeps slot 0 pointing at the current itemCount, so
             // changes to it reach onFieldChange.
             this.updateRegistration(0, itemCount2);
-            TextView view = (TextView) this.resultText;
+            TextView view = this.resultText;
             if (itemCount2 != null) {
                 count = itemCount2.get();
             } else {
@@ -125,7 +125,7 @@ public final class SearchResultBinding extends CarouselBinding {
         }
         if ((((dirtyFlags & 7L) != 0L)))
         {
-            TextViewBindingAdapter.setText((TextView) this.resultText, str);
+            TextViewBindingAdapter.setText(this.resultText, str);
         }
     }
 

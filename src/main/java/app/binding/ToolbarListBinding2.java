@@ -42,7 +42,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding
      * can be swapped without a compile error.
      */
     public ToolbarListBinding2(final Object o, final View view, final TextView titleText, final ImageView imageView, final TextView subtitleText, final ImageView secondImage, final LinearLayout container, final Toolbar toolbar) {
-        super((Object)o, view, 2);
+        super(o, view, 2);
         this.titleText = titleText;
         this.imageView = imageView;
         this.subtitleText = subtitleText;

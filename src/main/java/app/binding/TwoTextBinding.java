@@ -32,7 +32,7 @@ public abstract class TwoTextBinding extends ViewDataBinding
      * firstText precedes secondText; swapping them compiles.
      */
     public TwoTextBinding(final Object o, final View view, final TextView firstText, final TextView secondText) {
-        super((Object)o, view, 0);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

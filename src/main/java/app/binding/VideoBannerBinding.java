@@ -50,13 +50,13 @@ public final class VideoBannerBinding extends PlayerCardBinding {
     private VideoBannerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[4], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (PlayerView) bindings[1]);
 
-        ImageView imageView = (ImageView) this.thumbnail;
+        ImageView imageView = this.thumbnail;
         imageView.setTag((Object) null);
 
         ConstraintLayout layout = this.infoLayout;
         layout.setTag((Object) null);
 
-        PlayerView playerView = (PlayerView) this.playerView;
+        PlayerView playerView = this.playerView;
         playerView.setTag((Object) null);
 
         view.setTag(R.id.dataBinding, this);
