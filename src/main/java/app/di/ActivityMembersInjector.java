@@ -22,7 +22,7 @@ public final class ActivityMembersInjector implements dagger.android.AndroidInje
     @Override
     public void inject(CheckoutWebFragment instance) {
         AppComponent component = this.component;
-        CheckoutWebFragment target = (CheckoutWebFragment) instance;
+        CheckoutWebFragment target = instance;
         target.analyticsManager = component.addressProvider.get();
         target.firebaseAnalyticsManager = component.bagProvider.get();
         target.appsFlyerManager = component.analyticsProvider3.get();

@@ -13,7 +13,7 @@ public final class CartItemMembersInjector implements dagger.android.AndroidInje
     @Override
     public void inject(CartFragment instance) {
         AppComponent component = this.component;
-        CartFragment target = (CartFragment) instance;
+        CartFragment target = instance;
         // The view model factory is the only field this injector sets on the cart fragment.
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     }

@@ -13,7 +13,7 @@ public final class CartMembersInjector implements dagger.android.AndroidInjector
     @Override
     public void inject(ErrorDialogFragment instance) {
         AppComponent component = this.component;
-        ErrorDialogFragment target = (ErrorDialogFragment) instance;
+        ErrorDialogFragment target = instance;
         // The view model factory is the only field this injector sets on the error dialog.
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     }

@@ -21,7 +21,7 @@ public final class CheckoutActivityMembersInjector implements dagger.android.And
     @Override
     public void inject(com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment instance) {
         AppComponent component = this.component;
-        com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment target = (com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment) instance;
+        com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment target = instance;
         target.analyticsManager = component.addressProvider.get();
         target.firebaseAnalyticsManager = component.bagProvider.get();
         target.appsFlyerManager = component.analyticsProvider3.get();

@@ -13,7 +13,7 @@ public final class CheckoutMembersInjector implements dagger.android.AndroidInje
     @Override
     public void inject(FavoriteSelectionDialog instance) {
         AppComponent component = this.component;
-        FavoriteSelectionDialog target = (FavoriteSelectionDialog) instance;
+        FavoriteSelectionDialog target = instance;
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         // networkStateObserver comes from configProvider, the same provider other injectors use
         // for sessionManager.

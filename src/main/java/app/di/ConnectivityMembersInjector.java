@@ -21,7 +21,7 @@ public final class ConnectivityMembersInjector implements dagger.android.Android
     @Override
     public void inject(AppSettingsFragment instance) {
         AppComponent component = this.component;
-        AppSettingsFragment target = (AppSettingsFragment) instance;
+        AppSettingsFragment target = instance;
         target.featureFlagsConfiguration = component.apiProvider.get();
         // resolved but not stored on the fragment
         ConnectivityManager manager = component.connectivityManagerProvider.get();

@@ -13,7 +13,7 @@ public final class FragmentMembersInjector implements dagger.android.AndroidInje
     @Override
     public void inject(CheckinCompleteDialog instance) {
         AppComponent component = this.component;
-        CheckinCompleteDialog target = (CheckinCompleteDialog) instance;
+        CheckinCompleteDialog target = instance;
         // The view model factory is the only field this injector sets on the check-in dialog.
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     }

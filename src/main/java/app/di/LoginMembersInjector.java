@@ -21,7 +21,7 @@ public final class LoginMembersInjector implements dagger.android.AndroidInjecto
     @Override
     public void inject(CategoryFragment instance) {
         AppComponent component = this.component;
-        CategoryFragment target = (CategoryFragment) instance;
+        CategoryFragment target = instance;
         // createNavigator() is called once per injection and runs before any provider here is
         // read.
         target.navigator = userModule.createNavigator();

@@ -21,7 +21,7 @@ public final class OrderDetailMembersInjector implements dagger.android.AndroidI
     @Override
     public void inject(ProductListTabFragment instance) {
         AppComponent component = this.component;
-        ProductListTabFragment target = (ProductListTabFragment) instance;
+        ProductListTabFragment target = instance;
         // A new Navigator is made per injection. Its provider arguments are fetched separately
         // from the same providers used for later fields.
         target.navigator = new Navigator(orderModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());

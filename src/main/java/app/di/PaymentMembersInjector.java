@@ -22,7 +22,7 @@ public final class PaymentMembersInjector implements dagger.android.AndroidInjec
     @Override
     public void inject(SearchFilterFragment instance) {
         AppComponent component = this.component;
-        SearchFilterFragment target = (SearchFilterFragment) instance;
+        SearchFilterFragment target = instance;
         // The new Navigator is stored in the field named tracker, not navigator. One is built per
         // injection.
         target.navigator = new Navigator(sessionModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());

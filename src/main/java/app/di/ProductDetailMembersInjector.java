@@ -22,7 +22,7 @@ public final class ProductDetailMembersInjector implements dagger.android.Androi
     @Override
     public void inject(MembershipFragment instance) {
         AppComponent component = this.component;
-        MembershipFragment target = (MembershipFragment) instance;
+        MembershipFragment target = instance;
         // A new Navigator is made per injection. addressProvider is read here and again for
         // analyticsManager, each through a separate get().
         target.navigator = new Navigator(orderModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());

@@ -32,7 +32,7 @@ public final class ProductListTabMembersInjector implements dagger.android.Andro
     @Override
     public void inject(ProductListTabFragment instance) {
         AppComponent component = this.component;
-        ProductListTabFragment target = (ProductListTabFragment) instance;
+        ProductListTabFragment target = instance;
         target.navigator = new Navigator(activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
         target.analyticsManager = component.addressProvider.get();
         target.firebaseAnalyticsManager = component.bagProvider.get();

@@ -13,7 +13,7 @@ public final class ProfileMembersInjector implements dagger.android.AndroidInjec
     @Override
     public void inject(SimpleMessageBottomSheet instance) {
         AppComponent component = this.component;
-        SimpleMessageBottomSheet target = (SimpleMessageBottomSheet) instance;
+        SimpleMessageBottomSheet target = instance;
         // Only the view model factory and the two analytics managers are set. This bottom sheet
         // gets no navigator from here.
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);

@@ -13,7 +13,7 @@ public final class SearchMembersInjector implements dagger.android.AndroidInject
     @Override
     public void inject(BarcodeTutorialFragment instance) {
         AppComponent component = this.component;
-        BarcodeTutorialFragment target = (BarcodeTutorialFragment) instance;
+        BarcodeTutorialFragment target = instance;
         // The view model factory is the only field this injector sets on the barcode tutorial
         // fragment.
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);

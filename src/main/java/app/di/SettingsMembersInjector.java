@@ -13,7 +13,7 @@ public final class SettingsMembersInjector implements dagger.android.AndroidInje
     @Override
     public void inject(QuantityDialogFragment instance) {
         AppComponent component = this.component;
-        QuantityDialogFragment target = (QuantityDialogFragment) instance;
+        QuantityDialogFragment target = instance;
         // The view model factory is the only field this injector sets on the quantity dialog.
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     }

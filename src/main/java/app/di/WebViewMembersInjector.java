@@ -13,7 +13,7 @@ public final class WebViewMembersInjector implements dagger.android.AndroidInjec
     @Override
     public void inject(ColorSelectFragment instance) {
         AppComponent component = this.component;
-        ColorSelectFragment target = (ColorSelectFragment) instance;
+        ColorSelectFragment target = instance;
         // The view model factory is the only field this injector sets on the color selection
         // fragment.
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
