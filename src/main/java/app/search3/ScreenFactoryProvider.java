@@ -57,14 +57,14 @@ public final class ScreenFactoryProvider implements Factory {
       Provider appVersionNameProvider, Factory screenNameProvider,
       Factory deviceInfoProvider, Factory apiBaseUrlProvider, int mode) {
     this.mode = mode;
-    this.contextProvider = (Provider) contextProvider;
+    this.contextProvider = contextProvider;
     this.presenterProvider = (Provider) bundleProvider;
     this.repositoryProvider = (Provider) viewModelProvider;
-    this.formatterProvider = (Provider) schedulerProvider;
-    this.calendarProvider = (Provider) authTokenProvider;
-    this.settingsProvider = (Provider) analyticsTrackerProvider;
-    this.analyticsProvider = (Provider) subBundleProvider;
-    this.navigatorProvider = (Provider) appVersionNameProvider;
+    this.formatterProvider = schedulerProvider;
+    this.calendarProvider = authTokenProvider;
+    this.settingsProvider = analyticsTrackerProvider;
+    this.analyticsProvider = subBundleProvider;
+    this.navigatorProvider = appVersionNameProvider;
     this.resourceProvider = (Provider) screenNameProvider;
     this.stateProvider = (Provider) deviceInfoProvider;
     this.listenerProvider = (Provider) apiBaseUrlProvider;
