@@ -1,6 +1,6 @@
 package app.favorites2
 
-import app.logging.a_2
+import app.logging.LoggerEntry
 
 object ErrorLogger : (Throwable) -> Unit {
 
@@ -8,6 +8,6 @@ object ErrorLogger : (Throwable) -> Unit {
      * Logs only and never rethrows; a null message prints as "null".
      */
     override fun invoke(throwable: Throwable) {
-        a_2.a.d(throwable, "error: ${throwable.message}")
+        LoggerEntry.forest.d(throwable, "error: ${throwable.message}")
     }
 }

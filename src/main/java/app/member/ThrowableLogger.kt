@@ -1,12 +1,12 @@
 package app.member
 
-import app.logging.a_2
+import app.logging.LoggerEntry
 import io.reactivex.rxjava3.functions.Consumer
 
 object ThrowableLogger : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         // Same body as ErrorLogger; the throwable is passed on unchanged and not rethrown.
-        a_2.a.c(throwable)
+        LoggerEntry.forest.c(throwable)
     }
 }

@@ -4,7 +4,7 @@ import app.catalogue.SortOption
 import app.catalogue.StockStatus3
 import app.search.model.SearchRecommendedStoresBusinessModel
 import app.stock.StoreListItem
-import app.logging.a_2
+import app.logging.LoggerEntry
 
 class RecommendedItemsMapper(
 	private val viewModel: StoreSelectionViewModel
@@ -43,6 +43,6 @@ class RecommendedItemsMapper(
 		// isLoading is set true only when some recommendation remains.
 		viewModel.isLoading.set(list.isNotEmpty())
 		viewModel.recommendedItems.onNext(list)
-		a_2.a.a("recommended vm : $list")
+		LoggerEntry.forest.a("recommended vm : $list")
 	}
 }
