@@ -1,6 +1,6 @@
 package app.config
 
-import a7.g_2
+import a7.StreamPredicates
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
@@ -21,7 +21,7 @@ class VisibilityTracker {
    * Each emission, delayed 500 ms, writes true back into visible. The caller holds the returned
    * subscription.
    */
-  fun observeDebounced(): Disposable = ObservableFilter(visible, g_2.a)
+  fun observeDebounced(): Disposable = ObservableFilter(visible, StreamPredicates.isFalse)
       .debounce(500, TimeUnit.MILLISECONDS)
       .subscribe(VisibilityForwarder(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
 

@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Shared stream helpers.
  */
-object g_2 {
+object StreamPredicates {
     /**
      * Passes only false values: a visibility flag that has gone off.
      */
     @JvmField
-    val a: Predicate<Boolean> = Predicate { !it }
+    val isFalse: Predicate<Boolean> = Predicate { !it }
 }
