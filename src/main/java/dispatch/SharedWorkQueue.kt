@@ -1,8 +1,8 @@
 package dispatch
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Single shared instance; adds no members to its base class.
  */
-object SharedWorkQueue : m_2()
+object SharedWorkQueue : ScreenData()

@@ -1,12 +1,12 @@
 package app.model
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
- * Every field is required and non-null, with data held as m_2.
+ * Every field is required and non-null, with data held as ScreenData.
  */
 data class PdpCmsItems constructor(
-        val data: m_2,
+        val data: ScreenData,
         val type: String,
         val gaCategory: String,
         val gaLabel: String

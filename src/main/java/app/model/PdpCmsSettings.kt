@@ -1,8 +1,8 @@
 package app.model
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
- * Declares no members of its own and only extends m_2.
+ * Declares no members of its own and only extends ScreenData.
  */
-class PdpCmsSettings(): m_2()
+class PdpCmsSettings(): ScreenData()

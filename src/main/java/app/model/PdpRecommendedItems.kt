@@ -1,6 +1,6 @@
 package app.model
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments and only the needed
@@ -20,4 +20,4 @@ data class PdpRecommendedItems(
         val isArea: String? = null,
         val isLimitedOfferFilter: Boolean? = null,
         val isNewFilter: Boolean? = null
-) : m_2()
+) : ScreenData()

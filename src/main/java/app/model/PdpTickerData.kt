@@ -1,6 +1,6 @@
 package app.model
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Both fields default to empty strings but still accept null.
@@ -8,4 +8,4 @@ import androidx.datastore.preferences.protobuf.m_2
 data class PdpTickerData(
         val url: String? = "",
         val message: String? = ""
-) : m_2()
+) : ScreenData()

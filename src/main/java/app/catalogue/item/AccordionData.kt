@@ -1,7 +1,7 @@
 package app.catalogue.item
 
 /**
- * Unlike the other item data classes here, this one does not extend m_2.
+ * Unlike the other item data classes here, this one does not extend ScreenData.
  */
 data class AccordionData private constructor(
     val headingText: String?,

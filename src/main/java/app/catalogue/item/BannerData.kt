@@ -1,8 +1,8 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * imageUrl is non-null but may be empty; nothing here checks it.
  */
-data class BannerData(val imageUrl: String) : m_2()
+data class BannerData(val imageUrl: String) : ScreenData()

@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import em.FilterState
 
 /**
@@ -9,4 +9,4 @@ import em.FilterState
 data class CategoryData(
     val taxonomyBusinessModel: FilterState? = null,
     val selectedGender: String? = null,
-) : m_2()
+) : ScreenData()

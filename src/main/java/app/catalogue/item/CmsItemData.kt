@@ -1,9 +1,9 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import app.product6.Item
 
-abstract class CmsItemData(open val items: List<Item>) : m_2() {
+abstract class CmsItemData(open val items: List<Item>) : ScreenData() {
 
     /**
      * Optional attributes default to null; subclasses override only those they supply.

@@ -3,7 +3,7 @@ package app.catalogue.item
 import androidx.annotation.Keep
 
 @Keep
-class EmergencyData() : androidx.datastore.preferences.protobuf.m_2() {
+class EmergencyData() : androidx.datastore.preferences.protobuf.ScreenData() {
 
 
     /**

@@ -1,8 +1,8 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Declares no properties of its own beyond what it inherits.
  */
-class EmptyDestination : m_2()
+class EmptyDestination : ScreenData()

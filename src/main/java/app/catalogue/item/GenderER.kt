@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * All fields are nullable, so a missing url or label must be tolerated.
@@ -11,4 +11,4 @@ data class GenderER(
     val target: String?,
     val gaCategory: String?,
     val gaLabel: String?
-) : m_2()
+) : ScreenData()

@@ -1,9 +1,9 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 data class HomeItem(
-    val layoutData: m_2,
+    val layoutData: ScreenData,
     val destinations: List<BaseProperty>,
     val itemsId: Int,
     val contentId: Int,
@@ -12,7 +12,7 @@ data class HomeItem(
      * Wraps the single destination in a one-element list.
      */
     constructor(
-        layoutData: m_2,
+        layoutData: ScreenData,
         destination: BaseProperty,
         itemsId: Int,
         contentId: Int,
@@ -22,11 +22,11 @@ data class HomeItem(
      * With no destinations the list is empty, not null.
      */
     constructor(
-        layoutData: m_2,
+        layoutData: ScreenData,
         itemsId: Int,
         contentId: Int
     ) : this(layoutData, listOf(), itemsId, contentId)
 
     /** The same item with other layout data (HomeModelCombiner fills a section's products so). */
-    fun withLayoutData(data: m_2): HomeItem = copy(layoutData = data)
+    fun withLayoutData(data: ScreenData): HomeItem = copy(layoutData = data)
 }

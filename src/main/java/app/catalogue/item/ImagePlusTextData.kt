@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * The price, flag and dual-price fields are nullable, so any of them may be absent on its own.
@@ -17,4 +17,4 @@ data class ImagePlusTextData(
     val showDivider: Boolean,
     val dualPriceOriginal: String?,
     val dualPriceColor: Int?
-) : m_2()
+) : ScreenData()

@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Has the same fields as ImagePlusTextData, minus the dual-price pair.
@@ -15,4 +15,4 @@ data class ImagePlusTextDataWithMargin(
     val flag: String?,
     val flagColor: Int?,
     val showDivider: Boolean
-) : m_2()
+) : ScreenData()

@@ -1,8 +1,8 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Both fields are required; disable has no default, so every caller sets it.
  */
-data class LinkButtonData(val title: String, val disable: Boolean) : m_2()
+data class LinkButtonData(val title: String, val disable: Boolean) : ScreenData()

@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Equality uses only title and icon, matching hashCode, so equal items always hash alike.
@@ -8,7 +8,7 @@ import androidx.datastore.preferences.protobuf.m_2
 class LinkListData(
     val icon: Int?,
     val title: String,
-) : m_2() {
+) : ScreenData() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,10 +1,10 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Data class equality compares items in order, using LinkListData's own equality.
  */
 data class LinkListDataList (
      val items: List<LinkListData>
-     ) : m_2()
+     ) : ScreenData()

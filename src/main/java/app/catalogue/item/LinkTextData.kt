@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Title and uppercase are always set; alignment, type and icon fields may be null.
@@ -12,6 +12,6 @@ data class LinkTextData(
     val type: String?,
     val iconName: String?,
     val iconPosition: String?
-) : m_2() {
+) : ScreenData() {
 
 }

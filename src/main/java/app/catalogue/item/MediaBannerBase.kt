@@ -1,8 +1,8 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Abstract, so only subclasses such as MediaBannerHorizontalListData are instantiated.
  */
-abstract class MediaBannerBase : m_2()
+abstract class MediaBannerBase : ScreenData()

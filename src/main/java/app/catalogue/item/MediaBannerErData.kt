@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Every field is nullable, so a banner can be built from partial data and readers must handle each
@@ -31,7 +31,7 @@ data class MediaBannerErData(
     @JvmField
     val productName : String?,
     val dualPriceOriginalAlignment: DualPriceAlignment?
-) : m_2()
+) : ScreenData()
 {
 
     // The values the banner's binding (ProductItemBinding11) reads as fields, by its names.

@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import com.xwray.groupie.GroupAdapter
 
 /**
@@ -10,4 +10,4 @@ data class MediaBannerListData(
     val horizontalList: List<MediaBannerBase>? = null,
     val floatingTicker: MediaBannerFloatingTicker? = null,
     val adapter: GroupAdapter<*>? = null
-) : m_2()
+) : ScreenData()

@@ -2,7 +2,7 @@ package app.catalogue.item
 
 import com.bumptech.glide.request.target.CustomTarget
 import android.graphics.drawable.Drawable
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import com.xwray.groupie.GroupAdapter
 
 /**
@@ -15,4 +15,4 @@ data class MediaBannerVerticalListData(
     var adapter: GroupAdapter<*>?,
     val target: CustomTarget<Drawable>?,
     var isAttachedToWindow: Boolean,
-) : m_2()
+) : ScreenData()

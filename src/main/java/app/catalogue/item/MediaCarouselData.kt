@@ -1,7 +1,7 @@
 package app.catalogue.item
 
 import android.graphics.drawable.Drawable
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * The full constructor is private. Callers supply only the list and the link flag, and the
@@ -13,7 +13,7 @@ data class MediaCarouselData private constructor(
     val adapter: Any?,
     val target: com.bumptech.glide.request.target.CustomTarget<Drawable>?,
     val isAttachedToWindow: Boolean
-) : m_2() {
+) : ScreenData() {
     // adapter, target and isAttachedToWindow always start out empty
     constructor(videoImageDataList: List<VideoImageData>, isLinkImage: Boolean) :
         this(videoImageDataList, isLinkImage, null, null, false)

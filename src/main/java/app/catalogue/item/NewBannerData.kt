@@ -1,10 +1,10 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Carries only an image URL, with no text, ratio or colour fields.
  */
 data class NewBannerData(
     val imageUrl: String
-) : m_2()
+) : ScreenData()

@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import com.quamenix.data.cms.entity.PriceSizeType
 
 /**
@@ -37,7 +37,7 @@ data class NewImagePlusTextData(
     val flagColor: Int? = null,
     val showDivider: Boolean = false,
     val priceSize: PriceSizeType
-) : m_2()
+) : ScreenData()
 {
 
     // The values the small item's binding (ProductInfoBinding6) reads as fields, by its names.

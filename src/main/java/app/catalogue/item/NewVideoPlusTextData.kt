@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import app.player.VideoPlayerData
 import kotlin.lazy
 
@@ -22,7 +22,7 @@ data class NewVideoPlusTextData (
     val priceColor: Int?,
     val flag: String?,
     val flagColor: Int?
-) : m_2() {
+) : ScreenData() {
 
     /**
      * Runs for every instance, including copy(), so each copy registers its own URL checks.

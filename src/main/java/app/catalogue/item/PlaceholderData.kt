@@ -1,10 +1,10 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Carries no fields; only its type distinguishes it from other items.
  */
-class PlaceholderData() : m_2() {
+class PlaceholderData() : ScreenData() {
 
 }

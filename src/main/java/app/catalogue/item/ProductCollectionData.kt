@@ -8,7 +8,7 @@ data class ProductCollectionData(
     val isFavoriteHidden: Boolean,
     val productListItems: List<ProductCollectionItem2>,
     var analyticsEventCategory: String?,
-) : androidx.datastore.preferences.protobuf.m_2() {
+) : androidx.datastore.preferences.protobuf.ScreenData() {
 
     /**
      * Starts with an empty mutable list and no analytics category.

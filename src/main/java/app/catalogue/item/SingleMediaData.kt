@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Price and currency are each optional, and nothing here requires them together.
@@ -11,4 +11,4 @@ data class SingleMediaData(
     val description: String,
     val price: Float? = null,
     val currency: String? = null,
-) : m_2()
+) : ScreenData()

@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import com.xwray.groupie.GroupAdapter
 
 /**
@@ -10,4 +10,4 @@ data class SingleMediaListData(
     val items: List<SingleMediaData> = emptyList(),
     val adapter: GroupAdapter<*>? = null,
     val isAttachedToWindow: Boolean = false
-) : m_2()
+) : ScreenData()

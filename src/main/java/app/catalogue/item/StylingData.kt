@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import app.product6.HomeStylingItem2
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.cms.entity.CmsProductIdsAndColors
@@ -16,7 +16,7 @@ data class StylingData(
     val productIdAndColor: CmsProductIdsAndColors?,
     val hashTags: String?,
     val dataType: CmsDataType?,
-) : m_2() {
+) : ScreenData() {
     /**
      * Computed once, on first access. A type matching no SourceType key, including null, falls
      * back to USER's value.

@@ -1,11 +1,11 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 data class SubTitleData private constructor(
     val text: String,
     val color: Int?
-) : m_2() {
+) : ScreenData() {
     /**
      * Takes color before text, the reverse of the property order. Because the types differ,
      * swapped positional arguments will not compile.

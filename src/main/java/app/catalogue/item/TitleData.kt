@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * Every style setting is required; only color may be null.
@@ -13,4 +13,4 @@ data class TitleData(
     val alignment: TextAlignment,
     val margins: MarginStyle,
     val uppercase: Boolean
-) : m_2()
+) : ScreenData()

@@ -1,10 +1,10 @@
 package app.catalogue.item
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 
 /**
  * label is nullable, so a button may have no text.
  */
 data class TransitionButton(
     val label: String?,
-) : m_2()
+) : ScreenData()

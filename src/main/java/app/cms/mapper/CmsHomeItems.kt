@@ -1,6 +1,6 @@
 package app.cms.mapper
 
-import androidx.datastore.preferences.protobuf.m_2
+import androidx.datastore.preferences.protobuf.ScreenData
 import app.catalogue.item.AccordionData
 import app.catalogue.item.AccordionListItemData
 import app.catalogue.item.AutoPlay
@@ -49,11 +49,11 @@ import com.quamenix.data.cms.entity.PriceSizeType
 // the same parameter types under other names, the SPA form is this function of the same name.
 
 /** An item at [position] in its card [groupNumber], with one destination. */
-internal fun HomeItem(property: m_2, destination: BaseProperty, position: Int, groupNumber: Int) =
+internal fun HomeItem(property: ScreenData, destination: BaseProperty, position: Int, groupNumber: Int) =
     HomeItem(property, destination, position, groupNumber)
 
 /** An item at [position] in its card [groupNumber], with one destination per entry of property. */
-internal fun HomeItem(property: m_2, destination: List<BaseProperty>, position: Int, groupNumber: Int) =
+internal fun HomeItem(property: ScreenData, destination: List<BaseProperty>, position: Int, groupNumber: Int) =
     HomeItem(property, destination, position, groupNumber)
 
 /** A category link: [categoryName] is the label shown. */
