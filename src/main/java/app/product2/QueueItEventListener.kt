@@ -3,7 +3,7 @@ package app.product2
 import app.data.mapping.Endpoint
 import app.data.mapping.WaitingRoomAction
 import app.interceptor.QueueItInterceptor
-import androidx.datastore.preferences.protobuf.f_2
+import androidx.datastore.preferences.protobuf.MergedClassBase
 import com.queue_it.androidsdk.QueueITException
 import app.json.d_2
 import n2.p_2
@@ -12,7 +12,7 @@ import zi.m_2
 class QueueItEventListener(
     private val owner: ProductDetailFragment,
     private val data: Endpoint
-) : f_2() {
+) : MergedClassBase() {
 
     override fun D() {
         owner.productViewModel.stockViewState =

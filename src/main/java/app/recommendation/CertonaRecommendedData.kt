@@ -3,7 +3,7 @@ package app.recommendation
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.datastore.preferences.protobuf.f_2
+import androidx.datastore.preferences.protobuf.MergedClassBase
 
 data class CertonaRecommendedData(
     val heading: String? = "",
@@ -19,7 +19,7 @@ data class CertonaRecommendedData(
     val isArea: String? = "",
     val isLimitedOfferFilter: Boolean? = false,
     val isNewFilter: Boolean? = false,
-) : f_2(0), Parcelable {
+) : MergedClassBase(0), Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CertonaRecommendedData> =

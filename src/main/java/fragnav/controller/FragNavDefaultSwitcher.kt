@@ -1,5 +1,5 @@
 package fragnav.controller
 
-import androidx.datastore.preferences.protobuf.f_2
+import androidx.datastore.preferences.protobuf.MergedClassBase
 
-class FragNavDefaultSwitcher : f_2()
+class FragNavDefaultSwitcher : MergedClassBase()

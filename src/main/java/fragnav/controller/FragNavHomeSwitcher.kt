@@ -1,10 +1,10 @@
 package fragnav.controller
 
-import androidx.datastore.preferences.protobuf.f_2
+import androidx.datastore.preferences.protobuf.MergedClassBase
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import fragnav.FragNavSwitchController
 
-class FragNavHomeSwitcher(switchController: FragNavSwitchController) : f_2() {
+class FragNavHomeSwitcher(switchController: FragNavSwitchController) : MergedClassBase() {
 
     /**
      * Kept under the FragNavSwitchController type; only its members are reachable here.
