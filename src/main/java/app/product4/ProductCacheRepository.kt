@@ -253,7 +253,7 @@ class ProductCacheRepository(
 
     override fun clear() {
         // Runs the clear as a single store transaction.
-        productBox.store.runInTx(androidx.activity.n_2(this, 9))
+        productBox.store.runInTx(androidx.activity.StoreAction(this, 9))
     }
 
     fun copySkuStates(

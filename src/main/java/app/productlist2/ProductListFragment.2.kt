@@ -1059,7 +1059,7 @@ class ProductListFragment :
       storeSelectionViewModel.storeRepository.setStoreSelectionShown(false)
     }
 
-    binding.productList.post(androidx.activity.n_2(this, 17))
+    binding.productList.post(androidx.activity.StoreAction(this, 17))
     return binding.root
   }
 

@@ -7,7 +7,7 @@ import app.product4.ProductCacheRepository
  * ProductCacheRepository of the products that are stale (an hour old, as resetIfStale counts) and hold no favourite
  * colour or change not yet sent.
  */
-class n_2(private val owner: Any, private val kind: Int) : Runnable {
+class StoreAction(private val owner: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             9 -> {
