@@ -7,7 +7,7 @@ import android.util.Log
 import android.util.Pair
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.e_2
+import androidx.activity.TargetAction
 import androidx.fragment.app.strictmode.Violation
 import androidx.media3.common.t_2
 import androidx.media3.exoplayer.source.i_2
@@ -155,7 +155,7 @@ class CallbackTask(
                 synchronized(metadata.g) {
                     val current = metadata.g.reference
                     // Two nulls count as equal. An unchanged value returns early, skipping both
-                    // the set and the posted e_2.
+                    // the set and the posted TargetAction.
                     val unchanged = if (sanitized == null) current == null else sanitized == current
                     if (unchanged) {
                         return
@@ -163,7 +163,7 @@ class CallbackTask(
                     metadata.g.set(sanitized, true)
                 }
                 // The follow-up work is submitted after the lock is released.
-                metadata.b.b.a(e_2(metadata, 16))
+                metadata.b.b.a(TargetAction(metadata, 16))
             }
             8 -> {
                 val sender = target as ef.c_2

@@ -33,7 +33,7 @@ import app.touch.SwipeTracker
  * to, or run() throws ClassCastException. Kind 14 and unlisted values go to the StoreTextIconCell
  * branch, where a null onClick does nothing.
  */
-class e_2 constructor(target: Any, kind: Int) : Runnable{
+class TargetAction constructor(target: Any, kind: Int) : Runnable{
     val kind: Int
     val target: Any
 
