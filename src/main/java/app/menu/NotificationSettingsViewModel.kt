@@ -58,11 +58,11 @@ class NotificationSettingsViewModel(
 
     companion object {
         @JvmStatic
-        fun toSettingCode(i1: Int): Int {
-            return if (i1 == PushNotificationType.MESSAGE.deliverySegmentId) {
+        fun toSettingCode(segmentId: Int): Int {
+            return if (segmentId == PushNotificationType.MESSAGE.deliverySegmentId) {
                 1
             } else {
-                if (i1 == PushNotificationType.NEWS.deliverySegmentId) {
+                if (segmentId == PushNotificationType.NEWS.deliverySegmentId) {
                     2
                 } else 3
             };
