@@ -9,7 +9,7 @@ class ButtonStateListener(
   private val holder: BaseViewModel.LoadingCounter,
   private val viewModel: StoreViewModel
 ) : Observable.OnPropertyChangedCallback() {
-  override fun onPropertyChanged(sender: Observable, i1: Int) {
+  override fun onPropertyChanged(sender: Observable, propertyId: Int) {
     // Only LoadingCounter senders are expected here; any other sender means the listener was wired
     // wrongly.
     if (sender !is BaseViewModel.LoadingCounter) {
