@@ -64,8 +64,8 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
         ) : Unit = newInstances.forEach {
                 // Matches by memberCouponId; new items without a match keep their own
                 // showingDetails.
-                val existing = oldInstances.find { it2 ->
-                    it.memberCouponId == it2.memberCouponId
+                val existing = oldInstances.find { oldItem ->
+                    it.memberCouponId == oldItem.memberCouponId
                 }
                 existing?.let { oldVal ->
                     it.showingDetails = oldVal.showingDetails
