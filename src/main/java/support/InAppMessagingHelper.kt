@@ -18,9 +18,9 @@ class InAppMessagingHelper() : io.reactivex.rxjava3.functions.Consumer<Any>, and
 
     companion object {
         @JvmStatic
-        fun hashCombine(value: Float, i: Int, i1: Int): Int {
+        fun hashCombine(value: Float, seed: Int, multiplier: Int): Int {
             // Example: hashCombine(0.0f, 3, 31) = (0 + 3) * 31 = 93. Int overflow wraps silently.
-            return (value.hashCode() + i) * i1
+            return (value.hashCode() + seed) * multiplier
         }
         // Throws when a value is present where none is expected.
         @JvmStatic
