@@ -333,9 +333,9 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
 
         // Keeps the first two "-"-separated parts of each entry
         val stores = list?.takeIf { it.isNotEmpty() }?.map {
-            it?.split("-")?.let { it1 ->
-                if (it1.size >= 2) {
-                    "${it1[0]}-${it1[1]}"
+            it?.split("-")?.let { parts ->
+                if (parts.size >= 2) {
+                    "${parts[0]}-${parts[1]}"
                 } else {
                     null
                 }
