@@ -12,9 +12,9 @@ class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry
     // -1 marks an unknown total and stays -1; otherwise, for example, 40 + 3 additional gives 43.
     val addedCount = if (totalCount == -1) -1 else totalCount + productEntry.additionalCount
     val list = backInStockViewModel.items
-    val list2 = productEntry.items
+    val entryItems = productEntry.items
     val arrayList = ArrayList<CartLine>()
-    val iterator = list2.iterator()
+    val iterator = entryItems.iterator()
     while (iterator.hasNext()) {
       val item = iterator.next()
       // Entries no longer listed (the colour or SKU the mappers keep: isPinned) are dropped.
