@@ -27,8 +27,8 @@ object AvailableStoreFilter : Function<Pair<Pair<Any, InventoryStoresBusinessMod
                     ?: item.stockStatus))
         }
         // Stores still without a status are dropped, and the storesView order is kept.
-        val list2 = list.filter { it.stockStatus != null && (it.stockStatus!!.stockStatus != StockStatus3.NG_STORE
+        val keptStores = list.filter { it.stockStatus != null && (it.stockStatus!!.stockStatus != StockStatus3.NG_STORE
                 && it.stockStatus!!.stockStatus != StockStatus3.EMPTY) }
-        return SearchRecommendedStoresBusinessModel(ArrayList(list2))
+        return SearchRecommendedStoresBusinessModel(ArrayList(keptStores))
     }
 }
