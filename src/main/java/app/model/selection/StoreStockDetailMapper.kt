@@ -48,15 +48,15 @@ class StoreStockDetailMapper : Converter<StoreListBusinessModel, Any> {
             // A missing store type code is looked up as 0.
             val storeType = StoreType.fromRawValue((stock.storeTypeCode ?: 0))
 
-            val list2 = ArrayList<Category>()
+            val categories = ArrayList<Category>()
 
             // Categories are added in the fixed order MEN, WOMEN, KIDS, BABY, MATERNITY. A null
             // flag counts as false.
-            if ((stock.menFlag ?: false)) list2.add(Category.MEN)
-            if ((stock.womenFlag ?: false)) list2.add(Category.WOMEN)
-            if ((stock.kidsFlag ?: false)) list2.add(Category.KIDS)
-            if ((stock.babyFlag ?: false)) list2.add(Category.BABY)
-            if ((stock.maternityFlag ?: false)) list2.add(Category.MATERNITY)
+            if ((stock.menFlag ?: false)) categories.add(Category.MEN)
+            if ((stock.womenFlag ?: false)) categories.add(Category.WOMEN)
+            if ((stock.kidsFlag ?: false)) categories.add(Category.KIDS)
+            if ((stock.babyFlag ?: false)) categories.add(Category.BABY)
+            if ((stock.maternityFlag ?: false)) categories.add(Category.MATERNITY)
 
             // Distance is kept as its string form, or null when absent.
             val s = stock.distance?.toString()
@@ -73,7 +73,7 @@ class StoreStockDetailMapper : Converter<StoreListBusinessModel, Any> {
             val openTime = emptyMap<store.detail.Weekday, String>()
             val closeTime = emptyMap<store.detail.Weekday, String>()
 
-            val item = StoreListItemBusinessModel(name, storeType, list2, openTime, closeTime, null,
+            val item = StoreListItemBusinessModel(name, storeType, categories, openTime, closeTime, null,
                     null, null, null, s, true, stockStatus, orderAndPick, null, businessComment,
                     irregularOpenTimeComment, businessStatus, g1ImsStoreId6)
             list.add(item)
