@@ -203,9 +203,9 @@ class BackInStockViewModel(
      * Resets isUpdating, which the failure handler sets. The selection is cleared only when items
      * were passed, so a plain reload keeps it.
      */
-    fun removeItems(deleteIds: List<FavoriteProductItem> = emptyList(), z: Boolean = false) {
+    fun removeItems(deleteIds: List<FavoriteProductItem> = emptyList(), reload: Boolean = false) {
         isUpdating = false
-        favoriteListUseCase.loadFavorites(deleteIds, z)
+        favoriteListUseCase.loadFavorites(deleteIds, reload)
         if (deleteIds.isNotEmpty()) {
             selectedProductItems.clear()
         }
