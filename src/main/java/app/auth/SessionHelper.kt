@@ -26,8 +26,7 @@ internal class SessionHelper : AndroidInjector<Any?>, Function<TokenResponse, St
         // URL-safe Base64. A token without a dot throws.
         val claimSet = JSONObject(String(Base64.decode(idToken.split(".")[1], Base64.URL_SAFE)))
         // getString throws when the payload has no "sub" claim.
-        val subject = claimSet.getString("sub")
-        return subject
+        return claimSet.getString("sub")
     }
 
     override fun inject(o: Any?) {

@@ -8,9 +8,7 @@ internal class MappingStubRemoteSource : MappingRemoteSource {
      * Always succeeds with no sections, so a sync caches an empty mapping.
      */
     override fun loadRemoteMapping(): Single<MappingResponse> {
-        val result = MappingResult(emptyList())
-
-        return Single.just(MappingResponse(result))
+        return Single.just(MappingResponse(MappingResult(emptyList())))
     }
 
 }

@@ -31,12 +31,11 @@ class HomeSectionLoader(
         // The three inputs are given in the order the filter reads them: config, stored time,
         // launch status.
         val zipped = io.reactivex.rxjava3.core.Single.zip(input1, input2, input3) { a, b, c -> Triple<RemoteConfigBusinessModel, Long?, LaunchStatus>(a, b, c) }
-        val jobs = zipped.map(
+        return zipped.map(
                 StaleCacheFilter(
                     version,
                     this
                 )
             ).onErrorReturnItem(false)
-        return jobs
     }
 }

@@ -17,8 +17,7 @@ class DefaultRegionConfig constructor(
         get() = java.util.Locale.getDefault().language
 
     override fun getRegionCode(isRs:Boolean): String {
-        val code = if(isRs) "RS" else "SP"
-        return code
+        return if(isRs) "RS" else "SP"
     }
 
     /**

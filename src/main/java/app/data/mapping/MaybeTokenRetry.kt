@@ -17,7 +17,7 @@ class MaybeTokenRetry<T : Any>(
      * re-emitted through io.reactivex.rxjava3.core.Single.e.
      */
     override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.SingleSource<T> {
-        val result = when {
+        return when {
             allowRetry
                     && throwable is ApiException
                     && throwable.code == 401
@@ -49,6 +49,5 @@ class MaybeTokenRetry<T : Any>(
 
             else -> io.reactivex.rxjava3.core.Single.error<T>(throwable)
         }
-        return result
     }
 }

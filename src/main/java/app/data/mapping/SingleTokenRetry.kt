@@ -20,7 +20,7 @@ class SingleTokenRetry(
      * emitted again unchanged.
      */
     override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.CompletableSource {
-        val result = when {
+        return when {
             allowRetry
                 && throwable is ApiException
                 && throwable.code == 401
@@ -54,6 +54,5 @@ class SingleTokenRetry(
 
             else -> io.reactivex.rxjava3.core.Completable.error(throwable)
         }
-        return result
     }
 }
