@@ -24,8 +24,7 @@ class BankAccountRegistrationSource(private val manager: PaymentDataManager,
         val helper = manager.cspHelper
         // Argument order differs from this constructor (bankName, accountNumber, branchCode, then
         // bankCode); keep it matched to BankAccountRegisterTask.
-        val task = BankAccountRegisterTask(helper, bankName, accountNumber, branchCode, bankCode, accountName, inputInformation, delegate)
-        return SingleFromCallable(task)
+        return SingleFromCallable(BankAccountRegisterTask(helper, bankName, accountNumber, branchCode, bankCode, accountName, inputInformation, delegate))
     }
 }
 

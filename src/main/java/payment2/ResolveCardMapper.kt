@@ -10,11 +10,10 @@ class ResolveCardMapper<T : Any, R : Any>(
 
     override fun apply(item: T): R {
         // Ignores the incoming item and deletes the request's card. cardId must not be null.
-        val res: R = presenter.cardManager.deletePayment(
+        return presenter.cardManager.deletePayment(
             request.account,
             request.cardId!!,
             true
         ) as R
-        return res
     }
 }

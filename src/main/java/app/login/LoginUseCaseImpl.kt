@@ -128,8 +128,7 @@ class LoginUseCaseImpl(
     }
 
     override fun observeAuthCompletion(): Observable<SharedHolder> {
-        val completions = authCompletionSubject.hide()
-        return completions.doOnNext(LoginCompleteConsumer(this))
+        return authCompletionSubject.hide().doOnNext(LoginCompleteConsumer(this))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }

@@ -42,12 +42,11 @@ internal class CardRegisterTask(
         val isSuccess = cspAccountCreditRegister.execute()
         if (isSuccess) {
             // Only accountNum, limitType and accountMethod are taken from the SDK result.
-            val result = CardAccountResult(
+            return CardAccountResult(
                 (cspAccountCreditRegister.resultDto as CSPAccountRegisterResultDto).accountNum,
                 (cspAccountCreditRegister.resultDto as CSPAccountRegisterResultDto).limitType,
                 (cspAccountCreditRegister.resultDto as CSPAccountRegisterResultDto).accountMethod
             )
-            return result
         } else {
             // The status code, error message and development message are logged before the
             // exception is thrown.

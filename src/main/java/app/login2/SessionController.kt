@@ -86,9 +86,7 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
             // built.
             return manager.deleteDeviceWithdrawal(true).andThen(manager.resetPayment()).doOnComplete { analytics?.logEvent("uniqlo_pay", "uniqlo_pay_withdrawal", "withdrawal_by_customer") }
         } else {
-            val error: NetworkNotAvailableException = NetworkNotAvailableException()
-            val completable: Completable = Completable.error(error)
-            return completable
+            return Completable.error(NetworkNotAvailableException())
         }
     }
 

@@ -16,8 +16,7 @@ class TokenFetcher {
      */
     fun requestToken(token: String): SingleFromCallable<*> {
         val source = StorageOrTokenTask(0, token, this)
-        val single = SingleFromCallable(source)
-        return single
+        return SingleFromCallable(source)
     }
 
     /**

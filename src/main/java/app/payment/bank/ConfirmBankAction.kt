@@ -13,7 +13,6 @@ class ConfirmBankAction constructor(
     override fun invoke() {
         viewModel.isLoading.set(false)
         viewModel.navigationSubject.onNext(SharedHolder)
-        val paymentNonce = viewModel.registrationCode
-        viewModel.paymentManager.publishAuthResult(paymentNonce, AccountType.BANK_ACCOUNT)
+        viewModel.paymentManager.publishAuthResult(viewModel.registrationCode, AccountType.BANK_ACCOUNT)
     }
 }

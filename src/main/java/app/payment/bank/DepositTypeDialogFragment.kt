@@ -38,8 +38,7 @@ class DepositTypeDialogFragment : DialogFragment() {
       .setTitle(R.string.lib_payment_bank_input_form_deposit_type_dialog_title)
       .setSingleChoiceItems(
         depositTypes.map {
-          val res: Int = it.resId
-          requireContext().getString(res)
+          requireContext().getString(it.resId)
         }.toTypedArray(),
         depositTypes.indexOf((arguments?.getSerializable("depositType") ?: DepositType.NONE) as DepositType),
         DialogOnClickActionListener(
