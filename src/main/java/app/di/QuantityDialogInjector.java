@@ -16,7 +16,6 @@ public final class QuantityDialogInjector implements AndroidInjector {
         // Only viewModelFactory is set; QuantityDialogMembersInjector does exactly the same for
         // this fragment type.
         QuantityDialogFragment quantityDialogFragment = (QuantityDialogFragment) instance;
-        AppComponent appComponent = this.component;
-        quantityDialogFragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
+        quantityDialogFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
     }
 }

@@ -16,7 +16,6 @@ public final class QuantityDialogMembersInjector implements AndroidInjector {
         // Same wiring as QuantityDialogInjector: only viewModelFactory is written, and other
         // fragment types throw ClassCastException.
         QuantityDialogFragment quantityDialogFragment = (QuantityDialogFragment) instance;
-        AppComponent appComponent = this.component;
-        quantityDialogFragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
+        quantityDialogFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
     }
 }

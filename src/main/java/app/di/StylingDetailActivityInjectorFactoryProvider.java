@@ -13,7 +13,6 @@ public final class StylingDetailActivityInjectorFactoryProvider implements Provi
    */
   @Override
   public final Object get() {
-    AppComponent c = component;
-    return new StylingDetailActivityInjectorFactory(c.self);
+    return new StylingDetailActivityInjectorFactory(component.self);
   }
 }

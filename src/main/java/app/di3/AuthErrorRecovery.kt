@@ -12,7 +12,7 @@ class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : io.reactivex.
      * or newly created id, each call retried on unauthorized with a forced update.
      */
     override fun apply(it: Throwable): Any {
-        val getObservable = viewModel.manager.let { repo ->
+        return viewModel.manager.let { repo ->
             val ph = repo.remote.deleteDevice()
                 .retryOnUnauthorizedSingle(repo.devicesDataManager, allowRetry = true, callingFunction = DeleteDeviceSource(repo))
             val localStore = repo.loadOrCreateDeviceId()
@@ -22,6 +22,5 @@ class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : io.reactivex.
 
             ph.andThen(authObservable)
         }
-        return getObservable
     }
 }

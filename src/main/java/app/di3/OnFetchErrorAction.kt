@@ -7,7 +7,6 @@ class OnFetchErrorAction (viewModel: SmsAuthViewModel) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         // Re-enables sending a code after a failure so the user can retry.
         viewModel.canSendCode = true
-        val resetSignal = SharedHolder
-        viewModel.resetEvent.onNext(resetSignal)
+        viewModel.resetEvent.onNext(SharedHolder)
     }
 }

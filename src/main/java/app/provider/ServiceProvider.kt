@@ -78,11 +78,10 @@ class ServiceProvider(
             val regionConfig = provider2.get() as RegionConfig
             // For secureHost "h", region "us" and locale "en" this yields
             // "h/us/en/cart?basket_id=", so callers append the basket id.
-            val url = "${environment.getSecureHost()}" +
+            "${environment.getSecureHost()}" +
                 "/${regionConfig.region}" +
                 "/${regionConfig.locale}" +
                 "/cart?basket_id="
-            url
         }
         else -> StartupViewModel(
             provider1.get() as StartupUseCase,
