@@ -61,8 +61,7 @@ class ProductListCellFactory(
     override fun createItem(content: Any): Item<*> {
         // content must be a CmsERItem. This path always passes an empty screen position, while
         // direct callers of createContentItem may pass a value or null.
-        val place = (content as CmsERItem).layoutData
-        return createContentItem(place, "")
+        return createContentItem((content as CmsERItem).layoutData, "")
     }
 
     fun createContentItem(

@@ -12,7 +12,6 @@ internal class TabLanguageListener(
         // Locale.ROOT makes the result the same on every device language, so "Women" becomes
         // "women".
         val tabName = tab?.text.toString().lowercase(Locale.ROOT)
-        val navigator = fragment.firebaseAnalyticsManager
-        navigator.trackRankingScreen(fragment, tabName)
+        fragment.firebaseAnalyticsManager.trackRankingScreen(fragment, tabName)
     }
 }

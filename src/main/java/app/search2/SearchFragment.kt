@@ -149,8 +149,7 @@ class SearchFragment : app.menu2.BaseMenuFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 with(childFragmentManager.beginTransaction()) {
-                    val key = SearchTab.SEARCH_TAB.key
-                    add(R.id.container, KeywordSearchFragment.createInstance(key), null)
+                    add(R.id.container, KeywordSearchFragment.createInstance(SearchTab.SEARCH_TAB.key), null)
                     addToBackStack(null)
                     commit()
                 }

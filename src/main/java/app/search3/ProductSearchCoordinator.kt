@@ -77,8 +77,7 @@ class ProductSearchCoordinator(
         val source3 = favoriteDataManager.getFavoriteStore().first(defaultPaging()).toObservable().map(SingleResultMapper)
         // ProductFavoriteMapper reads this Triple by position, so the source order must stay
         // products, favorites, cart lines.
-        val combined = Observable.combineLatest(source1, source2, source3) { t1, t2, t3 -> Triple(t1, t2, t3 as List<app.productlist3.CartLine>) }
-        return combined.map(ProductFavoriteMapper)
+        return Observable.combineLatest(source1, source2, source3) { t1, t2, t3 -> Triple(t1, t2, t3 as List<app.productlist3.CartLine>) }.map(ProductFavoriteMapper)
     }
 
     override fun submitRecommendationParams(

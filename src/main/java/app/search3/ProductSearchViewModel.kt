@@ -103,7 +103,6 @@ class ProductSearchViewModel(
     override fun observeGenders(): Observable<List<GenderEntity>> {
         // The false flag goes to fetchPromotionCount; genders then come from the result's GENDER
         // level.
-        val source = fetchPromotionCount(false)
-        return ObservableMap(source as Observable<FilterState>, GenderListMapper3)
+        return ObservableMap(fetchPromotionCount(false) as Observable<FilterState>, GenderListMapper3)
     }
 }

@@ -8,7 +8,6 @@ class RefreshAction(
      * No-argument callback that makes the owner refresh its results.
      */
     override fun invoke() {
-        val viewModel = this.owner
-        viewModel.refreshResults()
+        owner.refreshResults()
     }
 }

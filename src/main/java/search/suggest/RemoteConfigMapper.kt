@@ -27,7 +27,6 @@ class RemoteConfigMapper(
         // category suggestions.
         val mapped = s.map(SuggestionFunctions.mapper)
         // Errors are routed to ErrorHandler, which reports a Failure with a reload retry.
-        val withErrorHandler = mapped.doOnError(ErrorHandler<Any>(viewModel))
-        return withErrorHandler
+        return mapped.doOnError(ErrorHandler<Any>(viewModel))
     }
 }

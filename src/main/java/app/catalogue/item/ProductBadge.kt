@@ -27,8 +27,7 @@ enum class ProductBadge ( val key: String, @StringRes val textRes: Int, @Drawabl
          * DISCOUNT_PERSONALIZATION, while ("storeSearch", true) or an unknown key gives null.
          */
         fun findByKeyAndPersonalization(targetKey: String, isPersonalization: Boolean): ProductBadge? {
-            val hit = values().find { (it.key == targetKey) && (it.isFromPersonalizationStore == isPersonalization) }
-            return hit
+            return values().find { (it.key == targetKey) && (it.isFromPersonalizationStore == isPersonalization) }
         }
     }
 }

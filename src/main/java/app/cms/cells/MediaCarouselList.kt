@@ -65,8 +65,7 @@ class MediaCarouselList(
         attached = false
         setItemsPlaybackEnabled(false)
         pageChangeCallback?.let {
-            val binding = holder.binding
-            binding.viewPager.unregisterOnPageChangeCallback(it)
+            holder.binding.viewPager.unregisterOnPageChangeCallback(it)
         }
     }
 

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda
 class BannerLayoutPresenceCheck(val group: ImagePlusTextLayoutGroup,) : Function0<Boolean>, Lambda<Boolean>(0) {
     override fun invoke(): Boolean {
         // A null items list gives false. Only the first item's type counts.
-        val firstItem = group.items?.let { it.firstOrNull() }
-        return firstItem is BannerLayoutData
+        return group.items?.let { it.firstOrNull() } is BannerLayoutData
     }
 }

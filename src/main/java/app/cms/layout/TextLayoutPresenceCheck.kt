@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda
 class TextLayoutPresenceCheck(val group: ImagePlusTextLayoutGroup,) : Function0<Boolean>, Lambda<Boolean>(0) {
     override fun invoke(): Boolean {
         // A null items list gives false. Only the first item's type counts.
-        val firstItem = group.items?.let { it.firstOrNull() }
-        return firstItem is TextLayoutData
+        return group.items?.let { it.firstOrNull() } is TextLayoutData
     }
 }

@@ -15,8 +15,7 @@ object AvailableStoreFilter : Function<Pair<Pair<Any, InventoryStoresBusinessMod
     override fun apply(nearbySearchResultInPair: Pair<Pair<Any, InventoryStoresBusinessModel>, SearchRecommendedStoresBusinessModel>): SearchRecommendedStoresBusinessModel {
         val nearbySearchResult = nearbySearchResultInPair.second
 
-        val stockItems = nearbySearchResultInPair.first.second.storesStockItems
-        val stockStatusMap = stockItems
+        val stockStatusMap = nearbySearchResultInPair.first.second.storesStockItems
         val storesView = nearbySearchResult.storesView
 
         val list = ArrayList<SearchRecommendedStoreBusinessModel>(storesView.size)

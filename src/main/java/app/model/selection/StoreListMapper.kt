@@ -27,8 +27,7 @@ class StoreListMapper : Converter<Any, Any?> {
      * non-null cast.
      */
     override fun convertPaged(entity: MappingResponse?): List<Any> {
-        val mappedItem = toStoreList(entity as SPAResponseT<StoreList>)
-        return listOf(mappedItem)
+        return listOf(toStoreList(entity as SPAResponseT<StoreList>))
     }
 
     fun toStoreList(entity: SPAResponseT<StoreList>): StoreListBusinessModel {

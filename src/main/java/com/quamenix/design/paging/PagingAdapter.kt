@@ -283,9 +283,7 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
     final override fun isStickyPosition(position: Int): Boolean {
         if (items.size <= position) return false
 
-        val item = items[position]
-
-        return item is ItemCountProvider
+        return items[position] is ItemCountProvider
     }
 
     override fun createHeaderView(parent: RecyclerView): View? {
