@@ -117,9 +117,7 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
 
         // Only unread coupons trigger the call; its subscription is kept in disposables.
         if (!item.read) {
-            val subscription: io.reactivex.rxjava3.disposables.Disposable = useCase.markCouponUsed(item.memberCouponId).subscribe({}, {})
-
-            subscription.addTo(disposables)
+            useCase.markCouponUsed(item.memberCouponId).subscribe({}, {}).addTo(disposables)
         }
 
         AnalyticsTracker3.sendUaEvent(firebaseAnalyticsManager,

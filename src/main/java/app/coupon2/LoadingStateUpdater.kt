@@ -22,8 +22,7 @@ class LoadingStateUpdater(private val viewModel: CouponViewModel2) :
         } else {
             progressSubject.onNext(showProgress)
             val enableButton = showAlways && inProgress
-            val currentState = viewModel.buttonEnabledSubject
-            currentState.onNext(enableButton)
+            viewModel.buttonEnabledSubject.onNext(enableButton)
         }
     }
 }

@@ -10,8 +10,7 @@ class PreferencesHolder<T : Any>(val viewModel: BackInStockViewModel) : Consumer
         viewModel.latestState = preferences
         // Once the account is linked, run the action that was waiting for it
         if (preferences.hasLinkage) {
-            val action = viewModel.pendingAction
-            action?.run()
+            viewModel.pendingAction?.run()
             // Cleared after running, so a later settings update cannot run it again.
             viewModel.pendingAction = null
         }

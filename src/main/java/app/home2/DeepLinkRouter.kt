@@ -97,8 +97,7 @@ class DeepLinkRouter(
             ScreenRoute.MEMBER_ORDER_HISTORY_DETAIL.id -> {
                 navigateTo(MembershipTier)
                 // The whole URI, query included, is passed on.
-                val url = uri.toString()
-                navigator.openOrderHistoryUrl(url)
+                navigator.openOrderHistoryUrl(uri.toString())
                 return false
             }
             ScreenRoute.PURCHASE_HISTORY.id -> {

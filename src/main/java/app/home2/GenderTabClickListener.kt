@@ -30,8 +30,7 @@ class GenderTabClickListener(
                 .subscribe({}, {})
                 .addTo(viewModel.disposables)
         val analyticsTracker = target.getAnalyticsTracker3()
-        val viewModel3 = target.viewModel
-        val analyticsTracker2 = viewModel3.pendingStoreCode
+        val analyticsTracker2 = target.viewModel.pendingStoreCode
         // Screen tracking sends the store code lowercased and the event sends it uppercased, with
         // Locale.ROOT; both send null when no code is pending.
         analyticsTracker.trackTabScreen(target, analyticsTracker2?.lowercase(Locale.ROOT))

@@ -10,10 +10,7 @@ class OnboardingPageListener(private val owner: Owner): PageSelectedListener {
   interface Owner
 
   override fun onPageSelected(position: Int) {
-    val onboardingItem = owner
-    val smallNativeAd = onboardingItem as TabsBinding
-    val nativeAdView = smallNativeAd.item
-    nativeAdView?.let {
+    (owner as TabsBinding).item?.let {
       val featureFlagsConfiguration = it.featureFlagsConfig
       // Only the language is compared, so any French locale, such as fr_FR, gets the Canadian
       // list.

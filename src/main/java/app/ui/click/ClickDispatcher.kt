@@ -61,8 +61,7 @@ class ClickDispatcher(@JvmField val dispatcher: Int, @JvmField val obj: Any, @Jv
                 val binding = arg as CheckoutItemBinding
                 val viewModel = storeItem.viewModel
                 val store = storeItem.item
-                val repo = viewModel.storeSelectionUseCase
-                repo.selectStore(store)
+                viewModel.storeSelectionUseCase.selectStore(store)
                 viewModel.finishRelay.onNext(SharedHolder)
                 // This cast needs the root's context to be an Activity; otherwise it throws.
                 val win = (binding.root.context as Activity)
