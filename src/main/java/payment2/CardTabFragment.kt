@@ -77,8 +77,7 @@ class CardTabFragment : ScreenFragment(), ViewModelHost {
         // The toolbar must become the action bar before supportActionBar is read below.
         activity.setSupportActionBar(binding.toolbar)
 
-        val supportActionBar = activity.supportActionBar
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
     }

@@ -103,8 +103,7 @@ class ReviewFragment : Fragment(), FragmentInjectable {
         viewModel.loadNextPage()
         val factory = ReviewItemFactory(viewModel, resources)
         val adapter = PagingAdapter(factory, false, 20)
-        val recyclerView = binding.reviewList
-        adapter.attachTo(recyclerView)
+        adapter.attachTo(binding.reviewList)
 
         // Every adapter update is moved to the main thread, because the emissions may come from
         // another thread.

@@ -9,8 +9,7 @@ import android.net.NetworkCapabilities
  */
 internal val Context.isNetworkAvailable: Boolean
     get() {
-        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return LocaleUtils.isNetworkAvailable(connectivityManager)
+        return LocaleUtils.isNetworkAvailable(getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
     }
 
 /**

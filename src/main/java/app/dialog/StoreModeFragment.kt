@@ -618,8 +618,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                     .throttleFirst(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
-                        val context = requireActivity()
-                        context.startActivity(Intent(requireContext(), OnboardingActivity::class.java).apply {
+                        requireActivity().startActivity(Intent(requireContext(), OnboardingActivity::class.java).apply {
                             putExtra("isSmsAuthPage", true)
                         })
                     }

@@ -187,8 +187,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
 
         viewModel.itemListSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { list ->
-                val items = list
-                adapter.submit(items, false)
+                adapter.submit(list, false)
             }
             .addTo(disposables)
 

@@ -73,8 +73,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
         val activity = requireActivity() as BaseActivity
         activity.setSupportActionBar(binding.toolbar)
-        val supportActionBar = activity.supportActionBar
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val env = environmentPreferences.get()
         // Only the value "2" selects the second site id; every other value, including "4" and an

@@ -25,8 +25,7 @@ class RegisterCompletedDialogFragment : BindingBottomSheetDialogFragment<ButtonB
      * The passed inflater is ignored. A new inflater is built from requireContext() instead.
      */
     override fun inflateBinding(inflater: LayoutInflater): ButtonBinding {
-        val updatedInflater = LayoutInflater.from(requireContext())
-        return ButtonBinding.inflate(updatedInflater)
+        return ButtonBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
     override fun onAttach(context: Context) {

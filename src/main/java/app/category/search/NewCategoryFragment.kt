@@ -141,8 +141,7 @@ internal class NewCategoryFragment : Fragment(), FragmentInjectable {
             .addTo(disposables)
 
         // The gender is passed to the view model before categoryData is subscribed.
-        val gender0 = gender
-        viewModel.setGender(gender0)
+        viewModel.setGender(gender)
 
         // The stored selection is honoured only when the emitted gender matches this fragment's
         // gender. Otherwise the first category is selected.

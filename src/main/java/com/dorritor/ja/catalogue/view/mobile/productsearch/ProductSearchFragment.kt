@@ -139,8 +139,7 @@ class ProductSearchFragment : BaseMenuFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val context = LayoutInflater.from(context)
-        binding = ToolbarBinding.inflate(context, container, false)
+        binding = ToolbarBinding.inflate(LayoutInflater.from(context), container, false)
         binding.appBarBinding.root.applyTransitionName("search_bar")
         binding.appBarBinding.searchEditText.applyTransitionName("search_hint")
         requireHostActivity().setSupportActionBar(binding.toolbar)
