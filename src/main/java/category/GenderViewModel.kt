@@ -98,12 +98,10 @@ class GenderViewModel(
         networkState.subscribeBy(onNext = { disconnected ->
             when (disconnected) {
                 false -> {
-                    val status: PagingStatus = PagingStatusLoaded()
-                    stateSubject.onNext(status)
+                    stateSubject.onNext(PagingStatusLoaded())
                 }
                 true -> {
-                    val status: PagingStatus = PagingStatusEnd()
-                    stateSubject.onNext(status)
+                    stateSubject.onNext(PagingStatusEnd())
                 }
             }
         }).addTo(disposables)
@@ -111,8 +109,7 @@ class GenderViewModel(
         // Each handled error becomes PagingStatusFailure. The value is null when errorType is
         // null.
         handledErrors.subscribeBy(onNext = { action ->
-            val status = PagingStatusFailure(action.errorType?.value)
-            stateSubject.onNext(status)
+            stateSubject.onNext(PagingStatusFailure(action.errorType?.value))
         }).addTo(disposables)
     }
 

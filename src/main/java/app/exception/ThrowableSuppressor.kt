@@ -6,8 +6,7 @@ package app.exception
  */
 open class ThrowableSuppressor {
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
-        val method = MethodCache.addSuppressedMethod
-        method?.invoke(cause, exception)
+        MethodCache.addSuppressedMethod?.invoke(cause, exception)
     }
 
     /**

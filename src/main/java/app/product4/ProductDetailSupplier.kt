@@ -27,8 +27,7 @@ internal class ProductDetailSupplier(
 
             // Get previously fetch images source from event stream and emit again. (Cache)
 
-            val styles = owner.styleBookSubject.value
-            styles?.let { owner.stylesSubject.onNext(it) }
+            owner.styleBookSubject.value?.let { owner.stylesSubject.onNext(it) }
             return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
 
         } else {

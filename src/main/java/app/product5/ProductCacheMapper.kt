@@ -764,8 +764,7 @@ class ProductCacheMapper(
                                 ),
                                 headingDestination
                             )
-                        val destination = headingDestination
-                        items.add(CmsERItem(layoutData, destination))
+                        items.add(CmsERItem(layoutData, headingDestination))
                     }
                     CmsContentType.CONTENTS_CARD -> {
                         // A content card adds no item of its own. Its children are spliced into

@@ -56,9 +56,7 @@ class SyncPresenter(
    * stream subscribed in fetchItems().
    */
   fun loadPage(pageCode: Int) {
-    val loadPageDisposable = dataManager.syncOrders(pageCode)
-
-    loadPageDisposable.onErrorComplete()
+    dataManager.syncOrders(pageCode).onErrorComplete()
       .subscribeOn(subscribeOnScheduler)
       .observeOn(observeOnScheduler)
       .subscribe()

@@ -82,8 +82,7 @@ class NewWebLoginActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjec
     val fragment = fragNavController.currentFragment
     if (fragment !is ProductParentFragment)
       return
-    val productFragNavController = fragment.fragmentHost
-    productFragNavController?.run {
+    fragment.fragmentHost?.run {
       try {
         this.popController.popFragment(this.transactionOptions)
       } catch (e : Exception) {
