@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import app.fragment.WebViewFragment;
-import balloon.Closeables;
+import balloon.NoOpWebViewFragmentInjector;
 import dagger.android.AndroidInjector;
 
 public final class CartSubcomponentBuilderFactory implements AndroidInjector.Factory<WebViewFragment> {
@@ -11,8 +11,8 @@ public final class CartSubcomponentBuilderFactory implements AndroidInjector.Fac
 
     @Override
     public AndroidInjector<WebViewFragment> create(WebViewFragment instance) {
-        // Null check: a null fragment throws before the Closeables instance is created.
+        // Null check: a null fragment throws before the NoOpWebViewFragmentInjector instance is created.
         instance.getClass();
-        return new Closeables();
+        return new NoOpWebViewFragmentInjector();
     }
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector
 /**
  * The injector of a WebViewFragment, which has no injected fields: injecting does nothing.
  */
-class Closeables : AndroidInjector<WebViewFragment> {
+class NoOpWebViewFragmentInjector : AndroidInjector<WebViewFragment> {
 
     override fun inject(instance: WebViewFragment) {}
 }
