@@ -71,7 +71,7 @@ class SmsAuthenticationFragment : Fragment(), FragmentInjectable {
         val send = view.findViewById<Button>(R.id.send_sms_button)
         val code = view.findViewById<EditText>(R.id.sms_code_edit)
         val auth = view.findViewById<Button>(R.id.auth_button)
-        // A changed number is checked by the first commit's listener on the number's field.
+        // A changed number is checked by the listener on the number's field.
         val listener = PhoneNumberChangeListener(viewModel.phoneNumber, viewModel)
         phoneNumberListener = listener
         viewModel.phoneNumber.addOnPropertyChangedCallback(listener)

@@ -44,7 +44,7 @@ class PaySettingBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         val checkoutConfig = arguments?.getString(ARG_DESTINATION)
         binding = DialogPaySettingBottomSheetBinding.inflate(LayoutInflater.from(context))
         // dependency must be set before the button is tapped, or !! throws.
-        // The sheet closes as its step opens (as the first commit's handler for this button does); it closes first, as
+        // The sheet closes as its step opens; it closes first, as
         // the membership step takes the store mode, whose sheet this is, off the screen.
         binding.actionButton.setOnClickListener {
             dismiss()

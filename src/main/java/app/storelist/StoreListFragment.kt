@@ -66,7 +66,7 @@ class StoreListFragment : Fragment(), FragmentInjectable {
         val adapter = GroupAdapter<GroupieViewHolder>()
         binding40.recyclerView.adapter = adapter
         viewModel.useCase.search.ofType(StoreListBusinessModel::class.java).subscribe { viewModel.storeList.onNext(toStoreItems(it)) }.addTo(disposables)
-        // The list's header (its filter button) heads the stores, as the first commit's list loader puts it.
+        // The list's header (its filter button) heads the stores.
         viewModel.storeList.observeOn(AndroidSchedulers.mainThread())
             .subscribe { list -> adapter.update(listOf(StoreListItemFactory.HeaderCell(viewModel)) + list.map { StoreItem(it, viewModel) }) }.addTo(disposables)
         // The header's filter button sends refreshSubject, the recommended stores' description cell filterSubject.
