@@ -41,19 +41,19 @@ class IqSpeechBubbleTooltip(
                 setBalloonAnimation(BalloonAnimation.FADE)
                 setCornerRadius(15f)
                 arrowColorMatchBalloon = true
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP with system display metrics: 8 dp at
+                // Dips with system display metrics: 8 dp at
                 // density 2.0 gives 16 px.
-                elevation = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics)
+                elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
                 dismissWhenTouchOutside = false
                 dismissWhenClicked = false
                 this.lifecycleOwner = lifecycleOwner
                 layoutRes = R.layout.view_iq_description_tooltip_floating
                 setArrowOrientation(placement)
-                widthRatio = TypedValue.applyDimension(1, 0f, Resources.getSystem().displayMetrics)
+                widthRatio = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics)
                 setMaxWidth(240)
                 arrowPosition = 0.5f
                 setArrowSize(16)
-                arrowAlignAnchorPadding = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics).roundToInt()
+                arrowAlignAnchorPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).roundToInt()
                 autoDismissDuration = -1L
             }
 

@@ -1,5 +1,6 @@
 package app.binding
 
+import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -63,8 +64,7 @@ class LineUpItemBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        // 1 is Typeface.BOLD, 0 is Typeface.NORMAL
-        val typeCast = if (mSelected) 1 else 0
+        val typeCast = if (mSelected) Typeface.BOLD else Typeface.NORMAL
         val mTitle = mTitle
         val mPromoDetail = mPromoDetail
 

@@ -125,8 +125,7 @@ class PriceInfoBinding private constructor(
             animateVisibility(labelText, visible, null, null)
             setBottomMargin(priceView, priceMargin)
             PriceView.setPriceColor(priceView, priceColor)
-            // 0 is View.VISIBLE.
-            priceView.setVisibility(0)
+            priceView.setVisibility(View.VISIBLE)
             PriceView.bindLabels(priceView, labelsColor, null, null)
             animateVisibility(priceView, visible, null, null)
             val view: View = guideline

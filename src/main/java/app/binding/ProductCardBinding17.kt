@@ -163,7 +163,7 @@ class ProductCardBinding17 private constructor(
                     }
                 }
                 // A null detail counts as not empty and stays visible. An empty detail makes the
-                // text INVISIBLE (4), so it keeps its space in the layout.
+                // text INVISIBLE, so it keeps its space in the layout.
                 val detailEmpty = detail?.isEmpty() ?: false
                 if (dirtyFlags and 0x102L != 0L) {
                     dirtyFlags = if (detailEmpty) {
@@ -174,7 +174,7 @@ class ProductCardBinding17 private constructor(
                 }
                 ratingAverageText = average.toString()
                 ratingCountText = count.toString()
-                descriptionVisibility = if (detailEmpty) 4 else 0
+                descriptionVisibility = if (detailEmpty) View.INVISIBLE else View.VISIBLE
             }
         }
 
@@ -281,8 +281,8 @@ class ProductCardBinding17 private constructor(
             val findViewById: TextView = ratingViewRoot.findViewById(R.id.singleStarReview)
             findViewById.text = ratingAverageText
 
-            // 8 is View.GONE, so the bar takes no space.
-            ratingViewRoot.findViewById<RatingBar>(R.id.ratingBar).visibility = 8
+            // The bar is gone, so it takes no space.
+            ratingViewRoot.findViewById<RatingBar>(R.id.ratingBar).visibility = View.GONE
 
             PriceView.setPriceFlags(priceView, null, flags, priceFlag)
 

@@ -173,8 +173,7 @@ class StoreProductCellBinding private constructor(bindingComponent: DataBindingC
                     dv = dv or 0x400L
                 }
             }
-            // 0x8 is View.GONE and 0x0 is View.VISIBLE.
-            i = if (sizeEmpty) 0x8 else 0x0
+            i = if (sizeEmpty) View.GONE else View.VISIBLE
         } else {
             i = 0
         }

@@ -108,7 +108,7 @@ class StylingBookBinding private constructor(
             }
             if (empty) {
                 // View.INVISIBLE keeps the image's space in the layout.
-                visibility = 4
+                visibility = View.INVISIBLE
             }
             clickable = !empty
         } else {

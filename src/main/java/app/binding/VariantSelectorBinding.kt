@@ -102,9 +102,9 @@ class VariantSelectorBinding private constructor(
         var sizeText: String? = null
 
         if (dirtyFlags and 0x17L != 0L) {
-            // The secondary progress bar defaults to INVISIBLE (4) and becomes VISIBLE (0) only
+            // The secondary progress bar defaults to INVISIBLE and becomes VISIBLE only
             // while isUpdating is true.
-            secondaryVisible = 4
+            secondaryVisible = View.INVISIBLE
 
             if (dirtyFlags and 0x15L != 0L) {
                 val isLoading = secondModel?.isLoading
@@ -119,7 +119,7 @@ class VariantSelectorBinding private constructor(
                         dirtyFlags or 0x20L
                     }
                 }
-                loadingVisible = if (!loading) 4 else 0
+                loadingVisible = if (!loading) View.INVISIBLE else View.VISIBLE
             }
 
             if (dirtyFlags and 0x16L != 0L) {
@@ -134,10 +134,10 @@ class VariantSelectorBinding private constructor(
                     }
                 }
                 if (updating) {
-                    secondaryVisible = 0
+                    secondaryVisible = View.VISIBLE
                 }
             } else {
-                secondaryVisible = 0
+                secondaryVisible = View.VISIBLE
             }
 
             if (dirtyFlags and 0x14L != 0L) {

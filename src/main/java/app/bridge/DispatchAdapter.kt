@@ -417,8 +417,7 @@ class DispatchAdapter(
         when (kind) {
             12 -> { // Crashlytics 原生元件可用
                 val holder = target as NativeComponentHolder
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
                 }
                 val component = provider.get() as CrashlyticsNativeComponent

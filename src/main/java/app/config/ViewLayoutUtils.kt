@@ -23,13 +23,13 @@ object ViewLayoutUtils {
   // Cross-fades from disappearedView to appearedView, unless appearedView is already
   // shown and disappearedView is not.
   fun crossFadeViews(disappearedView: View, appearedView: View) {
-    // Visibility 0 is View.VISIBLE. This returns early only when the switch is already complete.
-    if (disappearedView.visibility != 0 && appearedView.visibility == 0)
+    // This returns early only when the switch is already complete.
+    if (disappearedView.visibility != View.VISIBLE && appearedView.visibility == View.VISIBLE)
       return // If the switch has already happened, do nothing.
     disappearedView.setInvisible()
     // Otherwise the fade always restarts from alpha 0 and lasts 1000 ms.
     appearedView.alpha = 0f
-    appearedView.visibility = 0
+    appearedView.visibility = View.VISIBLE
     appearedView.animate().alpha(1f).setDuration(1000L)
   }
 }

@@ -1,5 +1,6 @@
 package app.product2
 
+import android.view.View
 import app.binding.CellProductItemAboutContentBinding
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
@@ -27,8 +28,8 @@ class AboutContentItem(private val viewModel: ProductDetailViewModel2?, val cont
 
     override fun bind(viewBinding: CellProductItemAboutContentBinding, position: Int) {
         viewBinding.label = content
-        // 0 with a view model and 8 without; these equal View.VISIBLE and View.GONE.
-        viewBinding.count = if (viewModel != null) 0 else 8
+        // Visible with a view model and gone without.
+        viewBinding.count = if (viewModel != null) View.VISIBLE else View.GONE
         viewBinding.item = viewModel
     }
 }

@@ -1,5 +1,6 @@
 package app.productlist2
 
+import android.app.Activity
 import android.graphics.Typeface
 import android.widget.TextView
 import app.paging.PagingStatus
@@ -370,9 +371,9 @@ class ProductListFragment :
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // -1 is the value of Activity.RESULT_OK. Only a view model that is a
+    // Only a view model that is a
     // CategoryProductListViewModel is switched back to the O2O scenario.
-    if (requestCode == 1 && resultCode == -1) {
+    if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
       (productListViewModel as? CategoryProductListViewModel)
           ?.setStoreSelectionScenario(StoreSelectionScenario.O2O)
     }

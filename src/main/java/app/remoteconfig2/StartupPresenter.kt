@@ -166,10 +166,10 @@ class StartupPresenter(
     override fun showLoading() {
         val context = startupHelper.application
         context.startActivity(Intent(context, StartupConsentActivity::class.java).apply {
-            // These are the values of Intent.FLAG_ACTIVITY_CLEAR_TASK and
+            // These are Intent.FLAG_ACTIVITY_CLEAR_TASK and
             // Intent.FLAG_ACTIVITY_NEW_TASK, the same pair checkAppStatus() uses. NEW_TASK is required
             // because the activity is started from the application context, not an activity.
-            this.flags = 32768 or 268435456
+            this.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         })
     }
 

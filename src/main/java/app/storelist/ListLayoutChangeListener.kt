@@ -16,8 +16,8 @@ class ListLayoutChangeListener(val binding: LinearTextBinding) : View.OnLayoutCh
         // Fall back to the list height when the remaining space is too small for the content
         val height = if (d <= binding.content.height) (view.parent as RecyclerView).height - view.top else d
         view.measure(
-            View.MeasureSpec.makeMeasureSpec((view.parent as RecyclerView).width, 1073741824),
-            View.MeasureSpec.makeMeasureSpec(height, 1073741824)
+            View.MeasureSpec.makeMeasureSpec((view.parent as RecyclerView).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
         view.layout(view.left, view.top, view.right, view.top + height)
     }

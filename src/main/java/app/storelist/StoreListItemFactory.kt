@@ -129,11 +129,11 @@ class StoreListItemFactory(viewModel: StoreInventoryViewModel, resources: Resour
                 val d = (LocaleUtils.getDisplayHeight(container.context) - (container.parent as RecyclerView).getTop()) - container.getTop()
                 // Fall back to the list height when the remaining space is too small for the content
                 val height = if (d <= viewBinding.content.getHeight()) (container.parent as RecyclerView).getHeight() - container.getTop() else d
-                // 1073741824 is MeasureSpec.EXACTLY, which forces the list width and the computed
+                // MeasureSpec.EXACTLY forces the list width and the computed
                 // height.
                 container.measure(
-                    View.MeasureSpec.makeMeasureSpec((container.parent as RecyclerView).getWidth(), 1073741824),
-                    View.MeasureSpec.makeMeasureSpec(height, 1073741824)
+                    View.MeasureSpec.makeMeasureSpec((container.parent as RecyclerView).getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
                 )
                 container.layout(container.left, container.top, container.right, container.top + height)
                 return

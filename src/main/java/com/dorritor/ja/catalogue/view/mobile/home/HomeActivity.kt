@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.view.mobile.home
 
+import android.app.Activity
 import app.tasks2.BaseActivity
 import alarm.scheduleAlarm
 import app.analytics.AnalyticsTracker
@@ -103,6 +104,7 @@ import util.isLocationPermissionGranted
 import app.binding2.isNotNullOrEmpty
 import app.binding2.setStateValue
 import validation.isAccountDataCorrupted
+import viewmodel.FlexibleUpdateDialog
 import viewmodel.FlexibleUpdateViewModel
 import viewmodel.HomeViewModel
 import viewmodel.LoginStateObserver
@@ -542,12 +544,12 @@ class HomeActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Request 1 is the update dialog: -1 is Activity.RESULT_OK (update) and 0 is
+            // The update dialog's result is tracked on Activity.RESULT_OK (update) and
             // RESULT_CANCELED. Other result codes are not tracked.
-            1 -> {
+            FlexibleUpdateDialog.REQUEST_CODE -> {
                 when (resultCode) {
-                    -1 -> analyticsManager.sendEvent("Update", "Click", "UpdateButton")
-                    0 -> analyticsManager.sendEvent("Update", "Click", "CancelButton")
+                    Activity.RESULT_OK -> analyticsManager.sendEvent("Update", "Click", "UpdateButton")
+                    Activity.RESULT_CANCELED -> analyticsManager.sendEvent("Update", "Click", "CancelButton")
                 }
             }
 
