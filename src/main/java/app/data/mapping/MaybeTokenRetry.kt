@@ -14,7 +14,7 @@ class MaybeTokenRetry<T : Any>(
 
     /**
      * Same rules as SingleTokenRetry. Only a 401 with allowRetry set is retried; anything else is
-     * re-emitted through io.reactivex.rxjava3.core.Single.e.
+     * re-emitted through io.reactivex.rxjava3.core.Single.error.
      */
     override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.SingleSource<T> {
         return when {
@@ -42,7 +42,7 @@ class MaybeTokenRetry<T : Any>(
                     && throwable.errorCode == "#C-0003-0401" -> {
 
                 // State observation comes first. The forced token refresh and the retry built from
-                // callingFunction are chained after it with d.
+                // callingFunction are chained after it with andThen.
                 devicesDataManager.observeState()
                         .andThen(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(devicesDataManager.observeToken(true), MaybeSupplierMapperAlt(callingFunction)))
             }
