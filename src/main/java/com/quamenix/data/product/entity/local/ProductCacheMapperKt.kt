@@ -117,7 +117,8 @@ fun ProductDetailResult.toProductCache(
     this.l2s?.forEach { l2 ->
         l2.alterations?.let { alteration ->
             alteration.groupId?.let { groupId ->
-                alterations[l2.l2Id] = ProductAlteration(
+                // Gson can leave l2Id null; toString() then throws NullPointerException.
+                alterations[l2.l2Id.toString()] = ProductAlteration(
                     groupId.toString(),
                     alteration.position,
                     alteration.unit,
