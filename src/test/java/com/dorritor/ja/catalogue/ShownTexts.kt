@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.config.NavigationTab
 import app.product2.ProductParentFragment
 import app.search2.SearchFragment
@@ -44,11 +45,17 @@ fun <T : View> views(root: View, type: Class<T>): List<T> =
     if (type.isInstance(root)) listOf(type.cast(root)!!)
     else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
 
-/** Runs the main looper until the text shows in the activity's window, or about ten seconds pass; the texts shown then. */
+/**
+ * Runs the main looper until the text shows in the activity's window, or about ten seconds pass; the texts shown then.
+ * Once the screen has had two seconds to load, the shown lists are scrolled on half a list at a time, as a user scrolls
+ * to a row below the screen's edge.
+ */
 fun idleUntilShown(activity: Activity, text: String): List<String> {
-    repeat(200) {
+    repeat(200) { step ->
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         if (shownTexts(activity.window.decorView).contains(text)) return shownTexts(activity.window.decorView)
+        if (step >= 8) views(activity.window.decorView, RecyclerView::class.java)
+            .filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
         Thread.sleep(50)
     }
     return shownTexts(activity.window.decorView)
