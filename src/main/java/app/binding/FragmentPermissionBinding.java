@@ -7,20 +7,27 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.Button;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.config.Signal;
 import app.home.HomeViewModel;
+import app.listener.OnClickCallback;
 import com.dorritor.my.catalogue.R;
 import product.selection.PermissionType;
 import product.selection.ProductSelectionViewModel;
 
 /**
- * Binding for fragment_permission: the toolbar, with the view models and state the fragment hands
- * to the layout.
+ * Binding for fragment_permission: the toolbar, the message of the type (filter), the allow button
+ * (sort.retrySignal) and, in the dialog (expanded), the not-now button (sort.dismissSignal).
+ * Bits: 1 full rebind (listeners), 2 filter, 4 expanded.
  */
-public final class FragmentPermissionBinding extends ViewDataBinding {
+public final class FragmentPermissionBinding extends ViewDataBinding implements OnClickCallback.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,6 +38,19 @@ public final class FragmentPermissionBinding extends ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView message;
+
+    @NonNull
+    public final Button allowButton;
+
+    @NonNull
+    public final Button notNowButton;
+
+    public final OnClickCallback mCallback1;
+
+    public final OnClickCallback mCallback2;
 
     @Nullable
     protected ProductSelectionViewModel mSort;
@@ -47,14 +67,22 @@ public final class FragmentPermissionBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentPermissionBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentPermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbar = (Toolbar) bindings[1];
+        this.message = (TextView) bindings[2];
+        this.message.setTag(null);
+        this.allowButton = (Button) bindings[3];
+        this.allowButton.setTag(null);
+        this.notNowButton = (Button) bindings[4];
+        this.notNowButton.setTag(null);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
+        mCallback1 = new OnClickCallback(this, 1);
+        mCallback2 = new OnClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -75,9 +103,38 @@ public final class FragmentPermissionBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x2L) != 0L) {
+            PermissionType filter = mFilter;
+            int messageId = filter == PermissionType.CAMERA_BARCODE_READER ? R.string.text_permission_camera_message
+                : filter == PermissionType.LOCATION_STORE_LIST ? R.string.text_store_displayed_based_on_gps_information : 0;
+            TextViewBindingAdapter.setText(message, messageId != 0 ? getRoot().getContext().getString(messageId) : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0L) {
+            // Not now closes only the dialog; the full screen is left by its back arrow.
+            notNowButton.setVisibility(Boolean.TRUE.equals(mExpanded) ? View.VISIBLE : View.GONE);
+        }
+        // The listeners read sort at click time, so they are attached once.
+        if ((dirtyFlags & 0x1L) != 0L) {
+            allowButton.setOnClickListener(mCallback1);
+            notNowButton.setOnClickListener(mCallback2);
+        }
+    }
+
+    /** Allow sends sort's retrySignal (ask for the permission / accept), not now its dismissSignal. */
+    @Override
+    public void onClick(View view, int sourceId) {
+        ProductSelectionViewModel sort = mSort;
+        if (sort != null) {
+            if (sourceId == 1) {
+                sort.getRetrySignal().onNext(Signal.INSTANCE);
+            } else {
+                sort.getDismissSignal().onNext(Signal.INSTANCE);
+            }
         }
     }
 
@@ -91,7 +148,7 @@ public final class FragmentPermissionBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
@@ -126,6 +183,10 @@ public final class FragmentPermissionBinding extends ViewDataBinding {
 
     public void setFilter(@Nullable PermissionType filter) {
         this.mFilter = filter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -135,6 +196,10 @@ public final class FragmentPermissionBinding extends ViewDataBinding {
 
     public void setExpanded(@Nullable Boolean expanded) {
         this.mExpanded = expanded;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
     }
 
     @Nullable

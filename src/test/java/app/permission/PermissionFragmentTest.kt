@@ -1,0 +1,48 @@
+package app.permission
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.config.NavigationTab
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.ja.catalogue.views
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The permission dialog, as the Wishlist tab's "Select store" opens it for the location. */
+@RunWith(AppTestRunner::class)
+class PermissionFragmentTest {
+
+    /** The dialog says what it asks for; its Allow asks the system for the location, and its Skip closes it. */
+    @Test
+    fun theLocationDialogsAllowAsksForTheLocationAndItsSkipClosesIt() {
+        val home = openHome()
+        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        clickShown(home, "Select store")
+        val dialogs = { home.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>() }
+        repeat(100) { if (dialogs().isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val prompt = dialogs().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertTrue(shownTexts(prompt.requireView()).toString(), "Store displayed based on GPS information" in shownTexts(prompt.requireView()))
+        tap(prompt, "Allow")
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
+        tap(prompt, "Skip")
+        assertEquals(emptyList<Any>(), dialogs())
+    }
+
+    /** A user's tap on the dialog's button with this text, after the screen's double-tap guard (500 ms) lets taps through. */
+    private fun tap(prompt: PermissionFragment, text: String) {
+        Thread.sleep(600)
+        views(prompt.requireView(), TextView::class.java).single { it.isShown && it.text.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+}
