@@ -70,7 +70,8 @@ class SearchViewModel constructor(
     val homeClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val cartClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val hideKeyboardSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val filterClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** Taps on the results' filter bar: its binding (FilterListBinding) sends them as filterClickEvents. */
+    val filterClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<app.config.SharedHolder> = filterClickEvents
     val sortClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<android.widget.TextView> = textClickSubject
     val sortCloseSubject: io.reactivex.rxjava3.subjects.PublishSubject<app.config.SharedHolder> = dismissEvents
     val dropdownCloseSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()

@@ -176,6 +176,30 @@ class KeywordSearchFragmentTest {
     }
 
     /**
+     * The results' Filter opens the filter sheet over them. Its spinners select as a device's do, on layout with the
+     * selected row (Robolectric's own shortcut hands the listener no row).
+     */
+    @Test
+    fun theResultsFilterOpensTheFilterSheet() = try {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val home = openKeywordSearch()
+        val field = home.findViewById<EditText>(R.id.search_hint)
+        field.setText("jacket")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil(home) { shown(home).contains("Filter") && shown(home).contains("Kids Fleece Zip Jacket") }
+        // A user's tap comes after the screen's double-tap guard (500 ms) lets taps through.
+        Thread.sleep(600)
+        var row: View = rowOf(keywordSearch(home.supportFragmentManager.fragments)!!.view!!, "Filter")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val filters = { fragments(home.supportFragmentManager.fragments).filterIsInstance<app.productsearch.filter.FilterBottomSheet>().filter { it.isResumed } }
+        idleUntil(home) { filters().isNotEmpty() }
+        assertEquals(1, filters().size)
+    } finally {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
+
+    /**
      * With the box empty the screen shows the server's trending words. A word submitted from the keyboard lists the server's
      * matching products in its order; back closes the suggestions, back again the results, and the history under the box then
      * lists the words searched, newest first, and still does when the screen opens again. A trending word tapped is searched.
