@@ -114,6 +114,8 @@ class MembershipFragment : Fragment(), FragmentInjectable {
         }).addTo(disposables)
         viewModel.memberMenuSubject.preventDoubleClick(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::openMenu).addTo(disposables)
+        // The tap that opened another screen ended the last view (and its reset, 500 ms on) while taps were shut: open them again.
+        doubleClickPreventer.visible.onNext(true)
         doubleClickPreventer.observeDebounced().addTo(disposables)
         // The member's unread coupons, counted on the Coupons icon (none while no member id is resolved, as for a guest);
         // each count redraws the menu. They are fetched once a member id is resolved.
