@@ -130,7 +130,9 @@ class TouchWalkTest {
     /** The faults of the screen the user sees now: its topmost window. */
     private fun check(screen: String) { faults(windows().last()).mapTo(found) { "$screen: $it" } }
 
-    @Test fun everyScreenWithinTouchesOfTheStartIsUsable() {
+    @Test fun everyScreenWithinTouchesOfTheStartIsUsable() = try {
+        // A spinner tells its listener of a selection once laid out, with the row's view, as on a device (the filter's).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         (app as App).userRepository.isOnboardingCompleted = true
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splash = Robolectric.buildActivity(Class.forName(app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name) as Class<Activity>, launcher).setup().get()
@@ -145,6 +147,9 @@ class TouchWalkTest {
         check("Keyword search")
         touch("t-shirt")
         check("Keyword results")
+        touch("Filter")
+        check("Keyword results' filter")
+        back()
         for (tab in listOf("Wishlist", "Messages", "Membership")) {
             touch(tab)
             check(tab)
@@ -178,5 +183,7 @@ class TouchWalkTest {
         idle()
         check("Scanner")
         assertEquals(emptyList<String>(), found)
+    } finally {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 }
