@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +23,7 @@ import product.selection.ProductSelectionViewModel;
 
 /**
  * Binding for fragment_permission: the toolbar, the message of the type (filter), the allow button
- * (sort.retrySignal) and, in the dialog (expanded), the not-now button (sort.dismissSignal).
+ * (sort.retrySignal) and, in the dialog (expanded), the Skip button (sort.dismissSignal).
  * Bits: 1 full rebind (listeners), 2 filter, 4 expanded.
  */
 public final class FragmentPermissionBinding extends ViewDataBinding implements OnClickCallback.Listener {
@@ -46,7 +45,7 @@ public final class FragmentPermissionBinding extends ViewDataBinding implements 
     public final Button allowButton;
 
     @NonNull
-    public final Button notNowButton;
+    public final Button skipButton;
 
     public final OnClickCallback mCallback1;
 
@@ -77,8 +76,8 @@ public final class FragmentPermissionBinding extends ViewDataBinding implements 
         this.message.setTag(null);
         this.allowButton = (Button) bindings[3];
         this.allowButton.setTag(null);
-        this.notNowButton = (Button) bindings[4];
-        this.notNowButton.setTag(null);
+        this.skipButton = (Button) bindings[4];
+        this.skipButton.setTag(null);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new OnClickCallback(this, 1);
@@ -115,17 +114,17 @@ public final class FragmentPermissionBinding extends ViewDataBinding implements 
             TextViewBindingAdapter.setText(message, messageId != 0 ? getRoot().getContext().getString(messageId) : null);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            // Not now closes only the dialog; the full screen is left by its back arrow.
-            notNowButton.setVisibility(Boolean.TRUE.equals(mExpanded) ? View.VISIBLE : View.GONE);
+            // Skip closes only the dialog; the full screen is left by its back arrow.
+            skipButton.setVisibility(Boolean.TRUE.equals(mExpanded) ? View.VISIBLE : View.GONE);
         }
         // The listeners read sort at click time, so they are attached once.
         if ((dirtyFlags & 0x1L) != 0L) {
             allowButton.setOnClickListener(mCallback1);
-            notNowButton.setOnClickListener(mCallback2);
+            skipButton.setOnClickListener(mCallback2);
         }
     }
 
-    /** Allow sends sort's retrySignal (ask for the permission / accept), not now its dismissSignal. */
+    /** Allow sends sort's retrySignal (ask for the permission / accept), Skip its dismissSignal. */
     @Override
     public void onClick(View view, int sourceId) {
         ProductSelectionViewModel sort = mSort;
