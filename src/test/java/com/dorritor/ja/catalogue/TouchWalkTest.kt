@@ -46,8 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 class TouchWalkTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Lets the main looper's time and the clock pass together, as the app's timers on other threads (debounces) read the clock. */
-    private fun idle(ms: Long = 2000) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+    private fun idle(ms: Long = 2000) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
@@ -61,12 +60,13 @@ class TouchWalkTest {
 
     /**
      * Whether the user sees another screen at (x, y) instead of v: the topmost opaque view there is in a fragment's view
-     * that does not hold v (a page opened over v's page).
+     * that does not hold v, in the container that holds v's page (a page opened over v's page).
      */
     private fun underAnotherScreen(root: View, v: View, x: Int, y: Int): Boolean {
         val seen = hit(root, x, y) { it.background?.opacity == PixelFormat.OPAQUE } ?: return false
         val screen = generateSequence(seen) { it.parent as? View }.firstOrNull { it.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null }
-        return screen != null && generateSequence(v) { it.parent as? View }.none { it === screen }
+        return screen != null && generateSequence(v) { it.parent as? View }.none { it === screen } &&
+            generateSequence(v) { it.parent as? View }.any { it === screen.parent }
     }
 
     private fun scrolls(v: View) = v is RecyclerView || v is ScrollView || v is NestedScrollView || v is AbsListView || v is ViewPager || v is ViewPager2
@@ -88,6 +88,8 @@ class TouchWalkTest {
                 !v.getGlobalVisibleRect(r) -> if (inScroller) null else "$name is off the screen"
                 !inScroller && (loc[0] < 0 || loc[1] < 0 || loc[0] + v.width > w || loc[1] + v.height > h) -> "$name is partly off the screen"
                 underAnotherScreen(root, v, r.centerX(), r.centerY()) -> null
+                // A sheet's outside, the room round the sheet that closes it, lies under the sheet by design.
+                v.id == com.google.android.material.R.id.touch_outside -> null
                 else -> hit(root, r.centerX(), r.centerY()).let { t ->
                     if (t != null && generateSequence(t) { it.parent as? View }.any { it === v }) null
                     else "$name is covered by ${t?.javaClass?.simpleName}"
@@ -103,8 +105,9 @@ class TouchWalkTest {
             .filter { it.isShown && it.isAttachedToWindow }
     }
 
-    /** A finger's tap at the middle of the shown view, sent to its window. */
+    /** A finger's tap at the middle of the shown view, sent to its window, at a user's pace (the screens' 500 ms tap guards). */
     private fun touch(view: View) {
+        Thread.sleep(600)
         val r = Rect().also { view.getGlobalVisibleRect(it) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
