@@ -397,8 +397,8 @@ class HomeViewModel2(
     @JvmField
     val toolbarClickEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-    /** Whether the app toolbar shows its icon. */
+    /** Whether the app toolbar shows its icon, the barcode button: home's does. */
     class IconState {
-        var isIconVisible = false
+        var isIconVisible = true
     }
 }

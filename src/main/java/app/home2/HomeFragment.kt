@@ -133,6 +133,8 @@ class HomeFragment : Fragment(), FragmentInjectable
         app.home.HomeRefreshHandler(viewModel).invoke()
         // A tap on the app toolbar's search is the home screen's search event: HomeActivity opens the keyword search.
         viewModel.toolbarClickEvent.subscribe(ViewModelProvider(requireActivity(), injectorMap)[viewmodel.HomeViewModel::class.java].searchEvent::onNext).addTo(disposables)
+        // A tap on its icon, the barcode button, is the barcode event: HomeActivity opens the scanner (or asks for the camera).
+        viewModel.iconClicks.map { app.config.SharedHolder }.subscribe(ViewModelProvider(requireActivity(), injectorMap)[viewmodel.HomeViewModel::class.java].barcodeEvent::onNext).addTo(disposables)
         viewModel.homeUseCase.fetchGenders().subscribe().addTo(disposables)
         // The sections always belong to the page on screen: showSections sends them on the main thread for the page
         // on screen then, and they are taken at once (a posted delivery could land on the page a tab switch moves to).

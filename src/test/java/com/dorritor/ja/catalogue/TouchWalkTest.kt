@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
  * The app on a phone of 360 x 740 dp, walked by touch from its start: home, each tab of the bottom bar, the Search tab's
  * search box (the keyword search page) and a trending word's results, the membership menu's profile settings, the login
  * they offer a guest, the account settings, coupons and app settings of the member logged in there, and the dialog the
- * wishlist's header opens; then the scanner, which the scan link opens (no tap in the app leads to it). On each screen
+ * wishlist's header opens; then the scanner, which home's barcode button opens. On each screen
  * every shown control (a clickable view) has a size, lies on the screen (a list's rows may scroll past its edge) and
  * takes a touch at its middle.
  */
@@ -181,10 +181,12 @@ class TouchWalkTest {
         touch("Select store")
         check("Store list dialog")
         back()
-        // The scan link (from a web page or a code outside the app) opens the scanner; nothing in the app leads to it.
-        openHomeByLink("https://www.brand-one.example/my/en/app/scan/")
-        idle()
+        // Home's barcode button opens the scanner for a user who has allowed the camera.
+        touch("Home")
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        touch(all(windows().last()).single { it.isShown && it.contentDescription == app.getString(com.dorritor.my.catalogue.R.string.text_scan_barcode) })
         check("Scanner")
+        assertEquals("ProductScanFragment", home.fragNavController().currentFragment?.javaClass?.simpleName)
         assertEquals(emptyList<String>(), found)
     } finally {
         System.clearProperty("robolectric.useRealSpinnerSelection")

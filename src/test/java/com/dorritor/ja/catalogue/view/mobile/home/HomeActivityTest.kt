@@ -6,7 +6,10 @@ import android.view.View
 import android.widget.CheckBox
 import app.config.NavigationTab
 import app.home2.HomeFragment
+import app.permission.PermissionFragment
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.my.catalogue.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,5 +61,16 @@ class HomeActivityTest {
             home.fragNavController().currentFragment!!.javaClass.simpleName
         }
         assertEquals(listOf("MessageListFragment", "MembershipFragment"), shown)
+    }
+
+    /** The barcode button at the end of home's search bar leads to the scanner: a user who has not allowed the camera is asked for it. */
+    @Test
+    fun homesBarcodeButtonAsksForTheCamera() {
+        val home = openHome()
+        val found = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, home.getString(R.string.text_scan_barcode), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        found.single { it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val prompt = home.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
+        assertTrue(home.getString(R.string.text_permission_camera_message) in shownTexts(prompt.requireView()))
     }
 }
