@@ -35,7 +35,7 @@ class ReviewItemFactory(
         val resources: Resources
     ) : BindableItem<CellReviewBinding>() {
         override fun getLayout(): Int = R.layout.cell_review
-        override fun getSpanSize(spanCount: Int, position: Int): Int = position / resources.getInteger(R.integer.review_list_column_num)
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / resources.getInteger(R.integer.review_list_column_num)
 
         /**
          * Same item only when the whole Review is equal. The content check below compares only

@@ -188,6 +188,20 @@ class ProductDetailFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Nice and soft.", "Ben", "Fits well.")))
     }
 
+    /** The review list the rating opens gives each review cell the list's width, so the reviews' texts can be read. */
+    @Test
+    fun theReviewListsCellsTakeTheListsWidth() {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        cellBinding<app.binding.PriceRatingBinding>(deepLink).badgeLayout.performClick()
+        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        idleUntilShown(reviews, "Fits well.")
+        val list = reviews.findViewById<RecyclerView>(com.dorritor.my.catalogue.R.id.review_list)
+        val cells = (0 until list.childCount).map(list::getChildAt).filter { "Ann" in shownTexts(it) || "Ben" in shownTexts(it) }
+        assertEquals(2, cells.size)
+        cells.forEach { assertEquals(list.width, it.width) }
+    }
+
     /** The product screen shows the product's first reviews from the stand-in under its rating. */
     @Test
     fun theProductScreenShowsTheFirstReviews() {
