@@ -226,6 +226,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
         // removed here, or it would keep firing and touching the binding of a destroyed view.
         disposables.clear()
         keywordProductListViewModel.loadingState2.removeOnPropertyChangedCallback(searchStateListener)
+        viewModel.hasQuery.removeOnPropertyChangedCallback(queryStateListener)
         super.onDestroyView()
     }
 
@@ -399,6 +400,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             .addTo(disposables)
 
         keywordProductListViewModel.loadingState2.addOnPropertyChangedCallback(searchStateListener)
+        viewModel.hasQuery.addOnPropertyChangedCallback(queryStateListener)
         // A search started before this view existed (a search link's preset) reaches the listener once laid out; a view
         // opened while a search's results show (a tap on the Search tab's box) does not list that search again.
         if (keywordProductListViewModel.presetAggregations != null || !keywordProductListViewModel.loadingState2.get())
@@ -869,6 +871,18 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
      * Filled in onViewCreated and searched by section type for store filter updates.
      */
     val sectionsList = ArrayList<FilterItemCell>()
+
+    /**
+     * Runs on each change of hasQuery (re-notified with loadingState2 once the view is laid out): while no results show,
+     * the words panel (history, trending words) gives way to the typeahead under it as the box holds a query, and shows
+     * again when the box is emptied or back closes the suggestions.
+     */
+    val queryStateListener = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            if (!keywordProductListViewModel.loadingState2.get())
+                binding.bannerView.root.visibility = if (viewModel.hasQuery.get()) View.GONE else View.VISIBLE
+        }
+    }
 
     /**
      * Runs on each change of loadingState2. true shows the results UI, false resets to the

@@ -1,7 +1,10 @@
 package app.search.ui
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
@@ -96,6 +99,24 @@ class KeywordSearchFragmentTest {
         idleUntil(home) { shown(home).contains("Linen Blend Shirt") }
         assertTrue(shown(home).toString(), shown(home).contains("Linen Blend Shirt"))
         assertFalse(shown(home).toString(), shown(home).contains("Stretch Slim Jeans"))
+    }
+
+    /** A typed word's typeahead shows over the words panel: a suggestion touched where it shows (the fourth, "sweater") searches its word. */
+    @Test
+    fun aTouchedSuggestionSearchesItsWord() {
+        val home = openKeywordSearch()
+        val field = home.findViewById<EditText>(R.id.search_hint)
+        field.requestFocus()
+        field.setText("s")
+        idleUntil(home) { shown(home).containsAll(listOf("shirt", "sweater")) }
+        // A user's tap comes after the screen's double-tap guard (500 ms) lets taps through.
+        Thread.sleep(600)
+        val r = Rect().also { rowOf(keywordSearch(home.supportFragmentManager.fragments)!!.view!!, "sweater")!!.getGlobalVisibleRect(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, r.exactCenterX(), r.exactCenterY(), 0))
+        idleUntil(home) { shown(home).contains("Merino Crew Neck Sweater") }
+        assertTrue(shown(home).toString(), shown(home).contains("Merino Crew Neck Sweater"))
     }
 
     /** A picked category suggestion opens its class's tabs on the category's own tab, which lists the category's products. */
