@@ -13,9 +13,9 @@ var PromoCardBinding.image: String?
     get() = mTitle
     set(value) = setTitle(value)
 
-/** Whether the list is loading a page. */
+/** Whether the list has pages to show: the product list's factory sets it when it builds a loaded list's sort row. */
 val ProductListViewModel2.pagingState: ObservableBoolean
-    get() = loadingState
+    get() = hasMorePages
 
 internal val ObservableBoolean.isLoading: Boolean
     get() = get()
