@@ -171,6 +171,9 @@ class MembershipFragment : Fragment(), FragmentInjectable {
                 navigator.openPersonalizedStore(InitialData(viewModel.versionName, viewModel.isLoading, viewModel.tags))
             ClickTarget.APP_SETTING -> navigator.getFragNav()?.push(AppSettingsFragment(), navigator.getFragNav()?.defaultTransactionOptions)
             ClickTarget.IQ_CHAT -> navigator.openInquiryChat(featureFlagsConfiguration.iqChatUrl())
+            ClickTarget.HOW_TO_USE -> navigator.openOnboardingPage(1, true)
+            ClickTarget.FAQ -> navigator.openUrl(featureFlagsConfiguration.faqUrl(), getString(R.string.text_faq))
+            ClickTarget.TERMS_AND_CONDITIONS -> navigator.openUrl(featureFlagsConfiguration.termsOfUseUrl(), getString(R.string.text_termsof_conditions))
             else -> Unit
         }
     }
