@@ -31,13 +31,10 @@ class MembershipHelpRowsTest {
     private fun webPage(): String = shadowOf((home.fragNavController().currentFragment as WebViewFragment).binding.webView).lastLoadedUrl
 
     @Test
-    fun faqOpensTheHelpPage() {
+    fun faqAndTermsOpenTheirWebPages() {
         tap("FAQ")
         assertTrue(webPage(), webPage().endsWith("/help"))
-    }
-
-    @Test
-    fun termsOpenTheTermsOfUse() {
+        home.onBackPressedDispatcher.onBackPressed()
         tap("Termsof conditions")
         assertTrue(webPage(), webPage().endsWith("/terms-of-use"))
     }
