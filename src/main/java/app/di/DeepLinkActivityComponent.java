@@ -217,7 +217,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * Registered for app.renleria.RenleRiaFragment. app.filter.hint.RenleRiaFragment uses
    * renleRiaFilterInjectorProvider.
    */
-  public FilterRenleRiaFragmentInjectorFactory renleRiaInjectorProvider;
+  public AndroidInjector.Factory renleRiaInjectorProvider;
 
   public FilterInjectorProvider filterInjectorProvider;
 
@@ -401,7 +401,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     this.velviBexInjectorProvider = new VelviBexDialogFragmentSubcomponentFactory(appComponent, self);
     this.purchaseRestrictionInjectorProvider = new PurchaseRestrictionInjectorProvider(appComponent, self);
     this.stylingBookListInjectorProvider = new StylingBookListInjectorProvider(appComponent, self);
-    this.renleRiaInjectorProvider = new FilterRenleRiaFragmentInjectorFactory(appComponent, self);
+    this.renleRiaInjectorProvider = instance -> new RenleRiaMembersInjector(appComponent, self);
     this.filterInjectorProvider = new FilterInjectorProvider(appComponent, self);
     this.renleRiaFilterInjectorProvider = new FilterRenleRiaFragmentInjectorFactory(appComponent, self);
     this.simpleMessageInjectorProvider = new SimpleMessageInjectorFactory(appComponent, self);
