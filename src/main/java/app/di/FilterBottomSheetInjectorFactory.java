@@ -20,6 +20,6 @@ public final class FilterBottomSheetInjectorFactory implements AndroidInjector.F
     @Override
     public final AndroidInjector create(Object instance) {
         ((FilterBottomSheet) instance).getClass();
-        return new ProductDetailInjector(component, dataModule);
+        return new ProductSearchFilterBottomSheetInjector(component, dataModule);
     }
 }

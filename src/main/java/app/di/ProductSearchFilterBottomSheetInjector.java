@@ -23,6 +23,11 @@ public final class ProductSearchFilterBottomSheetInjector implements AndroidInje
         this.activity = parent.activity;
     }
 
+    public ProductSearchFilterBottomSheetInjector(AppComponent component, AccountRegistrationSubcomponent parent) {
+        this.component = component;
+        this.activity = parent.activity;
+    }
+
     @Override
     public void inject(FilterBottomSheet instance) {
         instance.localeFormatter = new Navigator(activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
