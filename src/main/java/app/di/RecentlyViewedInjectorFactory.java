@@ -22,6 +22,6 @@ public final class RecentlyViewedInjectorFactory implements AndroidInjector.Fact
     public final AndroidInjector create(final Object o) {
         // fails fast on a null or mistyped instance
         ((RecentlyViewedFragment)o).getClass();
-        return new AccountRegistrationFragmentInjector(this.component, this.module);
+        return new RecentlyViewedFragmentInjector(this.component, this.module);
     }
 }
