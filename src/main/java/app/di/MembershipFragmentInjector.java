@@ -18,7 +18,7 @@ public final class MembershipFragmentInjector implements AndroidInjector {
         // Fields in another package are written directly, so they must stay public; a null
         // instance throws on the first write.
         MembershipFragment membershipFragment = (MembershipFragment) instance;
-        membershipFragment.fragmentInjector = this.module.createFragmentInjector();
+        membershipFragment.navigator = this.module.createFragmentInjector();
         AppComponent appComponent = this.component;
         membershipFragment.addressRepository = appComponent.addressProvider.get();
         membershipFragment.bagRepository = appComponent.bagProvider.get();
@@ -29,6 +29,6 @@ public final class MembershipFragmentInjector implements AndroidInjector {
         // fragments.
         membershipFragment.doubleClickPreventer = new VisibilityTracker();
         membershipFragment.paymentHelper = appComponent.pushProvider.get();
-        membershipFragment.navigator = appComponent.colorProvider.get();
+        membershipFragment.colorManager = appComponent.colorProvider.get();
     }
 }
