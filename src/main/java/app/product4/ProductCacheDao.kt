@@ -22,7 +22,7 @@ interface ProductCacheDao {
     /**
      * Pages by row offset, e.g. offset 40 with limit 20 is the third page of twenty.
      */
-    fun loadPage(offset: Int, limit: Int): Single<List<ProductCache>>
+    fun loadPage(limit: Int, offset: Int): Single<List<ProductCache>>
     fun observeByIds(ids: List<ProductIds2>): Completable
     fun loadProducts(): List<ProductCache>
     fun saveColors(productColors: List<ProductIds2>): Completable
