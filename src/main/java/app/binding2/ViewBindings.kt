@@ -31,7 +31,8 @@ import java.util.Date
 @BindingAdapter("onClickListenerOrDisable")
 fun View.setClickListenerOrDisable(listener: View.OnClickListener?) {
     if (listener == null) {
-        this.performHaptic()
+        setOnClickListener(null)
+        isClickable = false
     } else {
         setOnClickListener { listener.onClick(this) }
     }
