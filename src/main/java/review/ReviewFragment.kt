@@ -64,7 +64,7 @@ class ReviewFragment : Fragment(), FragmentInjectable {
      */
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
-            parentFragmentManager.popBackStack()
+            requireActivity().onBackPressed()
             true
         }
         R.id.menu_review -> {
@@ -90,6 +90,7 @@ class ReviewFragment : Fragment(), FragmentInjectable {
         binding.viewModel = viewModel
         val activity = requireHostActivity()
         activity.setSupportActionBar(binding.toolbar)
+        setHasOptionsMenu(true)
         // The title is cleared so the toolbar shows only the up arrow, which the home branch above
         // handles.
         activity.supportActionBar?.let {

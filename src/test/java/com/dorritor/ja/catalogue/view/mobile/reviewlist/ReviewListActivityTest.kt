@@ -3,12 +3,14 @@ package com.dorritor.ja.catalogue.view.mobile.reviewlist
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CountryCode
 import app.flavor.Flavor
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.views
@@ -88,5 +90,15 @@ class ReviewListActivityTest {
         val again = open()
         idleUntilShown(again, "Nice and soft.")
         assertEquals("1", cell(again, "Nice and soft.").findViewById<TextView>(R.id.review_helpful_count).text.toString())
+    }
+
+    /** The list's toolbar shows its menu: the item shows its message, and the up arrow leaves the list (for the product page). */
+    @Test
+    fun theToolbarsMenuItemAndUpArrowWork() {
+        val activity = open()
+        clickShown(activity, activity.getString(R.string.text_see_all_submited_review))
+        assertTrue(idleUntilShown(activity, "Filter").contains("Filter"))
+        views(activity.findViewById(R.id.toolbar), ImageButton::class.java).single().performClick()
+        assertTrue(activity.isFinishing)
     }
 }
