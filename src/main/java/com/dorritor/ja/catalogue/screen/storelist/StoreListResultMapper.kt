@@ -24,7 +24,7 @@ class StoreListResultMapper(
     override fun apply(value: Any): Any {
         // Either coordinate may be null and is then sent to the search as null.
         val latLng = value as Pair<Double?, Double?>
-        val searchState = StoreListUseCaseImpl.SearchState(keyword, latLng, areaId, filter, storeType, region, size)
+        val searchState = StoreListUseCaseImpl.SearchState(keyword, latLng, areaId, filter, storeType, region, size, sortBy, brand)
         // 検索条件が変わったら前回の結果を破棄する
         if (useCase.searchState != searchState) {
             useCase.searchResult = null
