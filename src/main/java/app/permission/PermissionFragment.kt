@@ -275,6 +275,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
                 }
             }
         } else {
+            confirmed = grantResults.isNotEmpty()
             showNextPage()
         }
     }
@@ -298,7 +299,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
     }
 
     /**
-     * onAccepted is reported only after the empty-permission path. onDismiss always follows either
+     * onAccepted is reported after the empty-permission path and after a grant. onDismiss always follows either
      * callback.
      */
     override fun onDismiss(dialog: DialogInterface) {

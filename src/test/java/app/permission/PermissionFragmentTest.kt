@@ -15,7 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import product.selection.PermissionType
 
 /** The permission dialog, as the Wishlist tab's "Select store" opens it for the location. */
 @RunWith(AppTestRunner::class)
@@ -37,6 +39,22 @@ class PermissionFragmentTest {
             shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
         tap(prompt, "Skip")
         assertEquals(emptyList<Any>(), dialogs())
+    }
+
+    /** The dialog as the navigator shows it with a listener (the store selection's location cell): a grant on Allow is an accept. */
+    @Test
+    fun aGrantOnTheDialogsAllowReportsItAccepted() {
+        val home = openHome()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionType.LOCATION_STORE_LIST.permission.toTypedArray())
+        val heard = mutableListOf<String>()
+        home.navigator.showDisplayTypeDialog(PermissionType.LOCATION_STORE_LIST, object : PermissionFragment.DismissListener {
+            override fun onAccepted() { heard += "accepted" }
+            override fun onRejected() { heard += "rejected" }
+            override fun onDismiss() { heard += "dismissed" }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        tap(home.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single(), "Allow")
+        assertEquals(listOf("accepted", "dismissed"), heard)
     }
 
     /** A user's tap on the dialog's button with this text, after the screen's double-tap guard (500 ms) lets taps through. */
