@@ -117,7 +117,7 @@ class StylingBookListFragment :
             })
             .addTo(disposables)
 
-        // Each time the list or the selection changes, listen to selections with the current style id list
+        // Each time the list or the selection changes, open the selected style with the current style id list
         Observable.combineLatest(
             viewModel.styleBooks,
             viewModel.selectedStyle
@@ -126,7 +126,7 @@ class StylingBookListFragment :
             // indexOf gives -1 when the selected item is not in the current list.
             val index = t1.indexOf(t2)
 
-            viewModel.selectedStyle
+            Observable.just(t2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = StyleBookClickHandler(this, styleIdList, index))
                 .addTo(disposables)
