@@ -195,7 +195,7 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
 
     public StylingBookListFragmentSubcomponent stylingBookListFragmentInjector;
 
-    public RenleRiaInjectorFactory renleRiaFragmentInjector;
+    public AndroidInjector.Factory renleRiaFragmentInjector;
 
     public AccountRegistrationFilterInjectorFactory filterFragmentInjector;
 
@@ -365,7 +365,7 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
         this.velviBexDialogFragmentInjector = new VelviBexDialogFragmentSubcomponent(parent, this);
         this.purchaseRestrictionDialogFragmentInjector = new PurchaseRestrictionDialogFragmentSubcomponent(parent, this);
         this.stylingBookListFragmentInjector = new StylingBookListFragmentSubcomponent(parent, this);
-        this.renleRiaFragmentInjector = new RenleRiaInjectorFactory(parent, this);
+        this.renleRiaFragmentInjector = instance -> new RenleRiaMembersInjector(parent, this);
         this.filterFragmentInjector = new AccountRegistrationFilterInjectorFactory(parent, this);
         this.filterRenleRiaFragmentInjector = new RenleRiaInjectorFactory(parent, this);
         this.simpleMessageBottomSheetInjector = new SimpleMessageBottomSheetSubcomponent(parent, this);

@@ -18,6 +18,6 @@ public final class RenleRiaInjectorFactory implements AndroidInjector.Factory {
   @SuppressWarnings("unchecked")
   public final AndroidInjector create(Object p) {
     RenleRiaFragment output = (RenleRiaFragment) p;
-    return new AccountFragmentInjector(component);
+    return new FilterRenleRiaFragmentInjector(component);
   }
 }

@@ -174,7 +174,7 @@ public final class WebLoginInjector implements AndroidInjector {
     this.velviBexProvider = new VelviBexDialogFragmentInjectorFactory(appComponent, self);
     this.purchaseRestrictionProvider = new PaymentSubcomponentBuilder(appComponent, self);
     this.stylingBookProvider = new WebLoginStylingBookListFragmentProvider(appComponent, self);
-    this.renleRiaProvider = new RenleRiaFragmentInjectorFactory(appComponent, self);
+    this.renleRiaProvider = instance -> new RenleRiaMembersInjector(appComponent, self);
     this.filterProvider = new WebLoginFilterFragmentProvider(appComponent, self);
     this.renleRiaFilterProvider = new WebLoginRenleRiaFilterFragmentProvider(self);
     this.simpleMessageProvider = new WebLoginSimpleMessageBottomSheetProvider(appComponent, self);
@@ -428,7 +428,7 @@ public final class WebLoginInjector implements AndroidInjector {
 
   public WebLoginStylingBookListFragmentProvider stylingBookProvider;
 
-  public RenleRiaFragmentInjectorFactory renleRiaProvider;
+  public AndroidInjector.Factory renleRiaProvider;
 
   public WebLoginFilterFragmentProvider filterProvider;
 
