@@ -227,12 +227,12 @@ public final class ProductItemBinding4 extends ProductItemBinding2 implements On
 
     @Override
     public final void onClick(View v, int i) {
-        // No item is bound to this layout, so both callbacks fail with a null dereference.
+        // No item is bound to this layout, so both callbacks have nothing to act on and do nothing.
         if (i == 1) {
-            throw null;
+            return;
         }
         if (i == 2) {
-            throw null;
+            return;
         }
     }
 

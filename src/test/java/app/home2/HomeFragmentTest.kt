@@ -2,9 +2,13 @@ package app.home2
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.binding.ProductItemBinding2
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
@@ -85,5 +89,17 @@ class HomeFragmentTest {
         repeat(100) { if (activity.fragNavController().currentFragment !is WebViewFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
         val web = activity.fragNavController().currentFragment as WebViewFragment
         assertEquals("https://www.brand-one.example/my/en/feature/limited-offers", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    /** The recommendation tile (view_home_recommendation_item, no item bound) takes a tap on itself and on its heart. */
+    @Test
+    fun theRecommendationTileTakesATapOnItselfAndItsHeart() {
+        val app = RuntimeEnvironment.getApplication()
+        val inflater = LayoutInflater.from(ContextThemeWrapper(app, app.applicationInfo.theme))
+        val binding = DataBindingUtil.inflate<ProductItemBinding2>(inflater, R.layout.view_home_recommendation_item, null, false)
+        binding.executePendingBindings()
+        assertTrue(binding.root.hasOnClickListeners() && binding.favoriteCheckBox.hasOnClickListeners())
+        binding.root.performClick()
+        binding.favoriteCheckBox.performClick()
     }
 }
