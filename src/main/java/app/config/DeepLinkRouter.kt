@@ -49,6 +49,8 @@ class DeepLinkRouter(private val listener: DeepLinkHandler) {
             // registered before a "*" sibling to win. "*" matches any one segment and "#" only
             // digits. Trailing slashes are dropped, so "app/home/" and "app/home" match alike.
             val matcher = UriMatcher(UriMatcher.NO_MATCH)
+            // First, so its "api" comes before the "*" that every "/*/*" route puts at depth two.
+            register(matcher, "/*/api/affiliates", ScreenRoute.AFFILIATE)
             register(matcher, "/*/*/app/home/", ScreenRoute.HOME)
             register(matcher, "/*/*/wishlist/products/", ScreenRoute.FAVORITE_PRODUCTS)
             register(matcher, "/*/*/wishlist/", ScreenRoute.FAVORITE_PRODUCTS)
@@ -109,7 +111,6 @@ class DeepLinkRouter(private val listener: DeepLinkHandler) {
             register(matcher, "/*/*/checkout/complete/app/paymentstatus", ScreenRoute.PAYMENT_STATUS)
             register(matcher, "/*/*/app/selnolin/onboarding", ScreenRoute.SELNOLIN_REGISTRATION)
 
-            register(matcher, "/*/api/affiliates", ScreenRoute.AFFILIATE)
             register(matcher, "/*/*/*/ranking/*", ScreenRoute.RANKING)
             register(matcher, "/*/*/*/recommendation/*", ScreenRoute.ITEM_RECOMMENDATION)
             HTTPS_MATCHER = matcher

@@ -68,6 +68,12 @@ class DeepLinkRouterTest {
         assertFalse(other.isFinishing)
     }
 
+    /** The https affiliate link under the brand host matches the affiliate route, not NO_MATCH. */
+    @Test
+    fun theAffiliateLinkMatchesItsRoute() {
+        assertEquals(ScreenRoute.AFFILIATE.id, DeepLinkRouter.matchId(Uri.parse("https://www.brand-one.example/jp/api/affiliates")))
+    }
+
     /** What a link opens: the screen pushed in the link screen, then the started activity (home by the tab it shows). */
     private fun opened(link: String): String {
         val app = RuntimeEnvironment.getApplication()
