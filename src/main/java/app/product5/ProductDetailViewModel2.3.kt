@@ -366,8 +366,7 @@ class ProductDetailViewModel2(
             }
             val isAvailable = skus != null && skus.any { sku ->
                 if (featureFlags.isStoreInventoryEnabled() && featureFlagsEnabled) {
-                    sku.stockStatus
-                    false
+                    sku.stockStatus.isAvailable
                 } else {
                     // A size counts as available when any SKU of this colour and size is in stock.
                     // It is never available when there is no product.
