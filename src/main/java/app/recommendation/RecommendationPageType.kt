@@ -17,14 +17,14 @@ enum class RecommendationPageType(
     PRODUCT_DETAIL_PAGE("product", "", "", "", ""),
     SEARCH("Search", "", "", "", ""),
     RECOMMENDED_DISCOUNT_FOR_YOU(
-        "L1_New_Recommended_for_you",
+        "L1_Discount_Recommended_for_you",
         "Recommended Discount For You",
         "",
         "item2vec_purchase",
         ""
     ),
     RECOMMENDED_NEW_FOR_YOU(
-        "L1_Discount_Recommended_for_you",
+        "L1_New_Recommended_for_you",
         "Recommended New For You",
         "",
         "item2vec_purchase",
