@@ -4,10 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Product detail payload mapped field by field from the JSON keys in each SerializedName.
- * isFlowerProduct is the one property without a key. When built through this constructor, it
- * defaults to true only when productType is exactly "flower", a case-sensitive match. A null or
- * any other type gives false. Because it is a constructor parameter, a caller passing it
- * explicitly overrides that derivation.
+ * isFlowerProduct is the one property without a key. It is read from productType each time, so it
+ * holds however the result was built (Gson builds it without this constructor): true only when
+ * productType is exactly "flower", a case-sensitive match. A null or any other type gives false.
  */
 data class ProductDetailResult(
     @SerializedName("topCategories") val topCategories: List<String>,
@@ -44,7 +43,8 @@ data class ProductDetailResult(
     @SerializedName("writeReviewAvailable") val writeReviewAvailable: Boolean?,
     @SerializedName("nextModelProducts") val nextModelProducts: List<NextModelProductsSpa>?,
     @SerializedName("tags") val tags: List<ProductTag>?,
-    val isFlowerProduct: Boolean = productType == "flower",
 
     @SerializedName("cmsPromotionalMessage") val cmsPromotionalMessage: CmsPromotionalMessage?,
-)
+) {
+    val isFlowerProduct: Boolean get() = productType == "flower"
+}
