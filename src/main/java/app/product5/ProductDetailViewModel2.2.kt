@@ -277,8 +277,7 @@ class ProductDetailViewModel2(
         showRenleRiaEvent = androidx.activity.b_2.p("create(...)")
         showShippingInfoEvent = androidx.activity.b_2.p("create(...)")
         showReturnPolicyEvent = androidx.activity.b_2.p("create(...)")
-        featureFlagsConfiguration.isSiteSpecificEnabled()
-        siteSpecificEnabled = false
+        siteSpecificEnabled = featureFlagsConfiguration.isSiteSpecificEnabled()
         recommendedItemsSubject = androidx.activity.b_2.p("create(...)")
         recentlyViewedItemsSubject = androidx.activity.b_2.p("create(...)")
         similarItemsSubject = androidx.activity.b_2.p("create(...)")
