@@ -846,8 +846,7 @@ class ProductDetailViewModel2(
             }
             val isAvailable = skus != null && skus.any { sku ->
                 if (featureFlags.isStoreInventoryEnabled() && featureFlagsEnabled) {
-                    sku.stockStatus
-                    false
+                    sku.stockStatus.isAvailable
                 } else {
                     // A size counts as available when any SKU of this colour and size is in stock.
                     // It is never available when there is no product.
@@ -3273,8 +3272,7 @@ class ProductDetailViewModel2(
         showRenleRiaEvent = androidx.activity.b_2.p("create(...)")
         showShippingInfoEvent = androidx.activity.b_2.p("create(...)")
         showReturnPolicyEvent = androidx.activity.b_2.p("create(...)")
-        featureFlagsConfiguration.isSiteSpecificEnabled()
-        siteSpecificEnabled = false
+        siteSpecificEnabled = featureFlagsConfiguration.isSiteSpecificEnabled()
         recommendedItemsSubject = androidx.activity.b_2.p("create(...)")
         recentlyViewedItemsSubject = androidx.activity.b_2.p("create(...)")
         similarItemsSubject = androidx.activity.b_2.p("create(...)")
