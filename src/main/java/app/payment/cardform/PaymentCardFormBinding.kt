@@ -490,7 +490,7 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
                         val editTextUserInput: String = currentInput.trim().also {
                             if( it != currentInput) cardNumber.set(it)
                         }
-                        if(editTextUserInput.length > 0) cardNumberError.set(!((cardNumber.get() ?: "").length > 0))
+                        if(editTextUserInput.length > 0) cardNumberError.set(isCardNumberValid().not())
                     } else Unit
                 }
             }

@@ -47,7 +47,10 @@ class CardRegistrationFragmentTest {
     }
 
     /** From the list's add-card row, the card form opens; a card entered there is registered and submitted. */
-    private fun registerCard(list: CardListActivity): CardRegistrationActivity {
+    private fun registerCard(list: CardListActivity): CardRegistrationActivity = submitCard(openForm(list), "4111111111111111")
+
+    /** Opens the card form from the list's add-card row. */
+    private fun openForm(list: CardListActivity): CardRegistrationActivity {
         val adapter = list.findViewById<RecyclerView>(R.id.card_list).adapter as GroupAdapter<*>
         val recycler = list.findViewById<RecyclerView>(R.id.card_list)
         waitFor { list.rows().any { (adapter.getItem(recycler.getChildAdapterPosition(it)) as? AddPaymentMethodItem)?.paymentMethod == PaymentMethod.CREDITCARD } }
@@ -57,7 +60,7 @@ class CardRegistrationFragmentTest {
         var started = shadowOf(list).nextStartedActivityForResult
         waitFor { started != null || shadowOf(list).nextStartedActivityForResult.also { started = it } != null }
         assertEquals(CardRegistrationActivity::class.java.name, started!!.intent.component!!.className)
-        return submitCard(Robolectric.buildActivity(CardRegistrationActivity::class.java, started!!.intent).setup().get(), "4111111111111111")
+        return Robolectric.buildActivity(CardRegistrationActivity::class.java, started!!.intent).setup().get()
     }
 
     /** Enters the card of that number in the card form and submits it. */
@@ -113,6 +116,26 @@ class CardRegistrationFragmentTest {
             val third = openCardList()
             waitFor { third.shownCards().size == 2 }
             assertEquals(setOf("************1111", "************4444"), third.shownCards().toSet())
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+
+    /** A card number cut short, left for the expiry date, shows the card number's error. */
+    @Test
+    fun aShortCardNumberShowsItsErrorWhenLeft() {
+        val manager = openCardList().payManager()
+        try {
+            onboardPayMember(manager)
+            val form = openForm(openCardList())
+            idle()
+            val binding = (form.supportFragmentManager.fragments.single() as CardRegistrationFragment).binding
+            binding.cardNumberEdit.requestFocus()
+            binding.cardNumberEdit.setText("41111111")
+            idle()
+            binding.expiryEdit.requestFocus()
+            idle()
+            assertEquals(form.getString(R.string.text_selnolin_error_title), binding.cardNumberLayout.error?.toString())
         } finally {
             forgetPayMember(manager)
         }
