@@ -192,8 +192,8 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
     }
 
     override fun onDestroyView() {
-        cartBadgeViewModel.disposables.dispose()
-        compositeDisposable.dispose()
+        cartBadgeViewModel.disposables.clear()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 

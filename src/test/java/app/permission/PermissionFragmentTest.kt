@@ -57,6 +57,21 @@ class PermissionFragmentTest {
         assertEquals(listOf("accepted", "dismissed"), heard)
     }
 
+    /** The camera screen as home opens it before the scanner: after a look at another tab and back, its Allow still asks for the camera. */
+    @Test
+    fun theCameraScreensAllowAsksAfterAnotherTab() {
+        val home = openHome()
+        home.navigator.openPermissionScreen(PermissionType.CAMERA_BARCODE_READER)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
+        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(screen, "Allow")
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
     /** A user's tap on the dialog's button with this text, after the screen's double-tap guard (500 ms) lets taps through. */
     private fun tap(prompt: PermissionFragment, text: String) {
         Thread.sleep(600)
