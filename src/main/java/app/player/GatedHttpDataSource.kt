@@ -22,13 +22,17 @@ class GatedHttpDataSource(
 
     private val dataSource: HttpDataSource = dataSource
 
+    private var opened = false
+
     /**
      * Only opening is gated. The setting is checked on every open, so a later open can succeed
-     * once auto-play becomes allowed. read and close always delegate.
+     * once auto-play becomes allowed. read and close always delegate; the transfer is reported to
+     * this source's listeners.
      */
     override fun open(dataSpec: DataSpec): Long {
         if (VideoSettings.AutoPlay.shouldAutoPlay) {
-            return dataSource.open(dataSpec)
+            transferInitializing(dataSpec)
+            return dataSource.open(dataSpec).also { opened = true; transferStarted(dataSpec) }
         } else {
             throw VideoAutoPlayException(dataSpec)
         }
@@ -39,6 +43,7 @@ class GatedHttpDataSource(
     }
 
     override fun close() {
+        if (opened) { opened = false; transferEnded() }
         dataSource.close()
     }
 
@@ -47,7 +52,7 @@ class GatedHttpDataSource(
     }
 
     override fun read(target: ByteArray, offset: Int, readLength: Int): Int {
-        return dataSource.read(target, offset, readLength)
+        return dataSource.read(target, offset, readLength).also { if (it > 0) bytesTransferred(it) }
     }
 
     override fun setRequestProperty(name: String, value: String) {
