@@ -78,7 +78,8 @@ class FavoriteColorCellFactory(
             val isSingle = item.sizeList.size <= 1
 
             viewBinding.recyclerView.apply {
-                addItemDecoration(ItemDividerDecoration(this))
+                // A recycled row keeps the divider of its first bind.
+                if (itemDecorationCount == 0) addItemDecoration(ItemDividerDecoration(this))
 
                 val itemFactory =
                     FavoriteSizeCellFactory(viewModel, resources, item.color, isSingle)

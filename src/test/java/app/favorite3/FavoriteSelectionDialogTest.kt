@@ -2,9 +2,12 @@ package app.favorite3
 
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
@@ -13,8 +16,12 @@ import com.dorritor.ja.catalogue.views
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.my.catalogue.R
+import app.favorites3.FavoriteColorItem
+import app.favorites3.FavoriteSelectionItem
+import app.favorites3.FavoriteViewModel
 import java.nio.file.Files
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +41,25 @@ class FavoriteSelectionDialogTest {
 
     @Test
     fun aUsMembersHeartOnASearchResultOpensTheColourPicker() {
+        val picker = openPicker()
+        assertTrue(picker.dialog!!.isShowing)
+    }
+
+    @Test
+    fun aColourRowBoundAgainKeepsOneDividerOnItsSizeList() {
+        val picker = openPicker()
+        val viewModel = ViewModelProvider(picker, picker.viewModelFactory).get(FavoriteViewModel::class.java)
+        val list = picker.dialog!!.findViewById<RecyclerView>(R.id.favorite_color_list)
+        val cell = FavoriteColorCellFactory.ColorCell(
+            FavoriteSelectionItem(FavoriteColorItem("Navy", "69", "69", false), emptyList(), null), viewModel, picker.resources)
+        val holder = cell.createViewHolder(LayoutInflater.from(list.context).inflate(cell.layout, list, false))
+        // A row's view bound, then bound again, as when it is recycled or its colour refreshed.
+        cell.bind(holder, 0)
+        cell.bind(holder, 0)
+        assertEquals(1, views(holder.itemView, RecyclerView::class.java).single().itemDecorationCount)
+    }
+
+    private fun openPicker(): FavoriteSelectionDialog {
         // A device on which the US was chosen before this start (the region store's file, before the app starts).
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.dorritor.my.catalogue-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
@@ -56,7 +82,6 @@ class FavoriteSelectionDialogTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
             }
         }
-        val picker = all(home.supportFragmentManager.fragments).filterIsInstance<FavoriteSelectionDialog>().single()
-        assertTrue(picker.dialog!!.isShowing)
+        return all(home.supportFragmentManager.fragments).filterIsInstance<FavoriteSelectionDialog>().single()
     }
 }
