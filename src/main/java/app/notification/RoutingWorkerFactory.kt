@@ -24,14 +24,14 @@ class RoutingWorkerFactory(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
-    ): ListenableWorker {
+    ): ListenableWorker? {
         // When several keys are subclasses of the requested class, map iteration order decides
         // which factory wins. Class.forName throws for unloadable names; names with no matching
-        // key throw IllegalArgumentException.
+        // key give null, so WorkManager's default factory creates the worker.
         val provider = factories.entries.firstOrNull {
             Class.forName(workerClassName).isAssignableFrom(it.key)
         }?.value
-            ?: throw IllegalArgumentException("unknown worker class name: $workerClassName")
+            ?: return null
         return provider.get().create(appContext, workerParameters)
     }
 }

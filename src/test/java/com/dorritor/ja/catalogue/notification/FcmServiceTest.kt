@@ -8,6 +8,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.workers.DiagnosticsWorker
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
@@ -74,5 +78,24 @@ class FcmServiceTest {
         }
         assertTrue(activity is HomeActivity)
         assertEquals(NavigationTab.NOTIFICATION, (activity as HomeActivity).viewModel.selectedTab.get())
+    }
+
+    @Test
+    fun aWorkerOfWorkManagerItselfRunsThroughTheAppsFactory() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        // The request WorkManager's own diagnostics receiver enqueues: its worker is not one of the app's.
+        val request = OneTimeWorkRequest.from(DiagnosticsWorker::class.java)
+        val workManager = WorkManager.getInstance(app)
+        workManager.enqueue(request)
+        var state: WorkInfo.State? = null
+        repeat(60) {
+            if (state?.isFinished == true) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            state = workManager.getWorkInfoById(request.id).get()?.state
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state)
     }
 }
