@@ -77,10 +77,10 @@ class ClientFactory(
             1 -> {
                 val cache = firstProvider.get() as Cache
                 val cacheControlInterceptor = secondProvider.get() as Interceptor
-                // These are resolved but only the cache-control interceptor is added to the client.
-                thirdProvider.get() as Interceptor
-                fourthProvider.get() as Interceptor
-                fifthProvider.get() as Interceptor
+                // The three extra interceptors follow the cache-control interceptor, in provider order.
+                val firstExtraInterceptor = thirdProvider.get() as Interceptor
+                val secondExtraInterceptor = fourthProvider.get() as Interceptor
+                val thirdExtraInterceptor = fifthProvider.get() as Interceptor
                 val builder = OkHttpClient.Builder()
                 builder.h = false
                 builder.i = false
@@ -117,6 +117,9 @@ class ClientFactory(
                 builder.t = Collections.unmodifiableList(protocolsCopy) as List<Protocol>
                 builder.k = cache
                 builder.d.add(cacheControlInterceptor)
+                builder.d.add(firstExtraInterceptor)
+                builder.d.add(secondExtraInterceptor)
+                builder.d.add(thirdExtraInterceptor)
                 OkHttpClient(builder)
             }
 
