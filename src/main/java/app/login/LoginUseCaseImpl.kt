@@ -74,8 +74,8 @@ class LoginUseCaseImpl(
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), LoginUseCase {
 
     /**
-     * Set by getLoginUrlWithState and read back by handleLoginCallback. A callback that arrives
-     * before any login URL was built in this instance is dropped.
+     * Set by getLoginUrl and getLoginUrlWithState and read back by handleLoginCallback. A callback
+     * that arrives before any login URL was built in this instance is dropped.
      */
     var savedState: String? = null
     var savedNonce: String? = null
@@ -165,11 +165,9 @@ class LoginUseCaseImpl(
     }
 
     override fun getLoginUrl(): Single<String> {
-        // The URL is read from loginUrlProvider when this method is called, not when the result is
-        // subscribed.
-        return Single.just(loginUrlProvider.getLoginUrl())
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+        // The URL's state and code verifier are saved for handleLoginCallback, as getLoginUrlWithState
+        // does; the URL is built when this method is called, not when the result is subscribed.
+        return getLoginUrlWithState()
     }
 
     override fun getCancelUrl(): Single<String> {
