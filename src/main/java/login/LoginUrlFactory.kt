@@ -41,12 +41,6 @@ interface LoginUrlFactory {
      */
     fun generateRandomString(length: Int): String
 
-    /**
-     * The login page with a fresh state and code verifier that are kept nowhere, so its callback
-     * can't be checked or exchanged; a login keeps both and uses buildLoginUrl.
-     */
-    fun getLoginUrl(): String = buildAuthorizationUri(generateRandomString(33), generateRandomString(32)).toString()
-
     /** Where a login that was not completed returns to the app. */
     fun getCancelUrl(): String = getCallbackUri().toString()
 
