@@ -164,7 +164,7 @@ public final class ProductCardBinding4 extends CardActionBinding {
     }
 
     @Override
-    public final void setTitle(String subtitle) {
+    public final void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -234,7 +234,7 @@ public final class ProductCardBinding4 extends CardActionBinding {
     }
 
     @Override
-    public final void setSubtitle(String title) {
+    public final void setTitle(String title) {
         this.title = title;
         synchronized (this) {
             dirtyFlags |= 0x80L;
@@ -279,7 +279,7 @@ public final class ProductCardBinding4 extends CardActionBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
-            setTitle((String) variable);
+            setSubtitle((String) variable);
         }
         else if (42 == variableId) {
             setIsActive((Boolean) variable);
@@ -300,7 +300,7 @@ public final class ProductCardBinding4 extends CardActionBinding {
             setIsExpanded((Boolean) variable);
         }
         else if (198 == variableId) {
-            setSubtitle((String) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;

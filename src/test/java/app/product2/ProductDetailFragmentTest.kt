@@ -279,7 +279,7 @@ class ProductDetailFragmentTest {
             store.getAsJsonArray("items").map { it.asJsonObject.run { get("l2Id").asString to get("quantity").asInt } })
     }
 
-    /** With the default remote config and the device's location, the store rows show the nearest stores first. */
+    /** With the default remote config and the device's location, the store rows show the nearest stores first, each with its name on the row's first line. */
     @Test
     fun theStoreInventoryShowsTheNearestStoresToTheLocation() {
         knowLocation(35.454, 139.631)
@@ -289,6 +289,7 @@ class ProductDetailFragmentTest {
         val rows = cellBinding<app.binding.StoreInventoryBinding2>(deepLink).badge.recyclerView
         assertEquals(listOf("Harbour Mall Store", "Central Station Store", "Riverside Store"),
             (0 until rows.childCount).map { shownTexts(rows.getChildAt(it)).first { text -> text.endsWith(" Store") } })
+        assertEquals("Harbour Mall Store", androidx.databinding.DataBindingUtil.getBinding<app.binding.ProgressItemBinding>(rows.getChildAt(0))!!.errorView.text3.text.toString())
     }
 
     /**
