@@ -521,7 +521,6 @@ class CategoryItemFactory constructor(
         override fun bind(viewBinding: VideoImageBinding2, position: Int) {
             (viewBinding.root.layoutParams as? FlexboxLayoutManager.LayoutParams)?.apply {
                 flexGrow = 0.0f
-                order = 0
             }
 
             viewBinding.apply {
