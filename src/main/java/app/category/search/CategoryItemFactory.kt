@@ -608,6 +608,14 @@ class CategoryItemFactory constructor(
             }
         }
 
+        override fun unbind(viewHolder: BindingViewHolder<VideoImageBinding2>) {
+            // A recycled tile releases its player and takes out the player view its bind added,
+            // so the next bind of this layout adds the only one.
+            videoPlayer?.release()
+            playerView?.let { viewHolder.binding.videoContainer.removeView(it) }
+            super.unbind(viewHolder)
+        }
+
         override fun onViewDetachedFromWindow(viewHolder: BindingViewHolder<VideoImageBinding2>) {
             // Tracked so that setVideoPlaying resumes only tiles currently on screen.
             isAttached = false

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ListBinding7
@@ -18,6 +19,7 @@ import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.ImagePlusTextLayoutGroup
 import app.cms.layout.MediaData
 import app.cms.layout.PropertyHolder
+import app.player.VideoSettings
 import app.theme.color.HorizontalAlignment
 import category.GenderViewModel
 import com.dorritor.ja.catalogue.App
@@ -28,6 +30,7 @@ import com.dorritor.ja.catalogue.views
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.my.catalogue.R
 import com.google.android.material.tabs.TabLayout
+import com.quamenix.data.preferences.entity.VideoSetting
 import di.AppComponent
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -94,5 +97,26 @@ class CategoryFragmentTest {
     fun anImageLineUpShowsItsTiles() {
         val (_, binding) = lineUp(video = false)
         assertEquals(2, binding.recyclerView.childCount)
+    }
+
+    /**
+     * A line-up of video tiles (autoplay on), bound again as the category page binds its row anew, lets go of the
+     * players of the tiles it showed before: their player views hold no player any more.
+     */
+    @Test
+    fun aVideoLineUpBoundAgainLetsGoOfItsEarlierPlayers() {
+        val setting = VideoSettings.videoSetting
+        VideoSettings.videoSetting = VideoSetting.PLAY_AUTO
+        try {
+            val (row, binding) = lineUp(video = true)
+            val earlier = views(binding.root, PlayerView::class.java)
+            row.bind(binding, 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(2, earlier.size)
+            assertEquals(listOf(null, null), earlier.map { it.player })
+            row.onRefresh()
+        } finally {
+            VideoSettings.videoSetting = setting
+        }
     }
 }
