@@ -360,6 +360,10 @@ class ProductListSection(
             super.unbind(viewHolder)
         }
 
+        // The holder is never recycled (createViewHolder), so unbind never runs for it; the row
+        // leaving the list ends the page subscription instead.
+        override fun onViewDetachedFromWindow(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ListContainerBinding>) = disposables.dispose()
+
         override fun bind(viewBinding: ListContainerBinding, position: Int) {
             val bannerBinding = viewBinding
             val banners = item.data
