@@ -284,9 +284,9 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
         super.onResume()
         cartBadgeViewModel.setEnabled(false)
         if (isNetworkAvailable()) {
-            // While online, the camera type advances on every resume, including the return from
+            // Online and granted, the camera type advances on every resume, including the return from
             // system settings.
-            if (type == PermissionType.CAMERA_BARCODE_READER) {
+            if (type == PermissionType.CAMERA_BARCODE_READER && type.permission.all { requireContext().checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
                 showNextPage()
             }
         }

@@ -1,6 +1,8 @@
 package app.permission
 
 import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import product.selection.PermissionType
 
 /** The permission dialog, as the Wishlist tab's "Select store" opens it for the location. */
@@ -69,6 +72,19 @@ class PermissionFragmentTest {
         home.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         tap(screen, "Allow")
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
+    /** The camera screen opened while online and without the camera permission stays, and its Allow asks for the camera. */
+    @Test
+    fun theCameraScreenStaysOnlineUntilThePermissionIsGranted() {
+        val home = openHome()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        home.navigator.openPermissionScreen(PermissionType.CAMERA_BARCODE_READER)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(home.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single(), "Allow")
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
