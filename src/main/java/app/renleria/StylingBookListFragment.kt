@@ -117,11 +117,10 @@ class StylingBookListFragment :
             })
             .addTo(disposables)
 
-        // Each time the list or the selection changes, open the selected style with the current style id list
-        Observable.combineLatest(
-            viewModel.styleBooks,
-            viewModel.selectedStyle
-        ) { t1: List<DefaultStyleItem2>, t2: DefaultStyleItem2 ->
+        // Each selection opens the selected style with the current style id list
+        viewModel.selectedStyle.withLatestFrom(
+            viewModel.styleBooks
+        ) { t2: DefaultStyleItem2, t1: List<DefaultStyleItem2> ->
             val styleIdList = t1.map { it.styleId }
             // indexOf gives -1 when the selected item is not in the current list.
             val index = t1.indexOf(t2)
