@@ -26,7 +26,7 @@ class OnboardingUseCaseImpl(
 
 
     override fun observeOnboardingShown(): Observable<Boolean> {
-        return accountPreferencesDataManager.getCountryConfig()
+        return commonPreferencesDataManager.fetchOnboardingCompleted().toObservable()
     }
 
     /**
