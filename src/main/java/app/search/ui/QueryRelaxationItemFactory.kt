@@ -237,7 +237,7 @@ class QueryRelaxationItemFactory(
 
         override fun getLayout() = R.layout.cell_product_placeholder
 
-        override fun getSpanSize(spanCount: Int, position: Int): Int = position / this.spanCount
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / this.spanCount
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             with(viewBinding as ImagesBinding) {
