@@ -1266,7 +1266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Lookup is by exact string equality, so a tag that differs in any character is not found
         // and gives 0.
-        Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
+        Integer tmpVal = LayoutIdLookup.layoutIdsByKey.get(tag);
         // The explicit null test is needed. Returning the Integer directly would auto-unbox a
         // missing entry and throw NullPointerException, whereas here an unknown tag yields 0.
         return tmpVal == null ? 0 : tmpVal;
@@ -1274,7 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Holder class for the tag-to-id map. The JVM initializes a class only on its first active
-     * use, so this map is built only when LayoutIdLookup.layoutIds is first read, not when
+     * use, so this map is built only when LayoutIdLookup.layoutIdsByKey is first read, not when
      * DataBinderMapperImpl is loaded.
      */
     public static final class LayoutIdLookup {
@@ -1284,6 +1284,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * static final fixes the reference but not the contents, so entries can still be added or
          * removed.
          */
-        public static final HashMap<String, Integer> layoutIds = new HashMap<>(485);
+        public static final HashMap<String, Integer> layoutIdsByKey = new HashMap<>(485);
     }
 }
