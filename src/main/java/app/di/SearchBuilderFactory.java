@@ -1,11 +1,11 @@
 package app.di;
 
 import di.AppComponent;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Creates the injector for SearchFilterFragment.
+ * Creates the injector for FilterFragment.
  */
 public final class SearchBuilderFactory implements AndroidInjector.Factory<Object> {
 
@@ -23,7 +23,7 @@ public final class SearchBuilderFactory implements AndroidInjector.Factory<Objec
         // The injector needs both the app component and the deep-link component. A wrong type or
         // null argument throws, so nothing is returned.
         SearchFilterInjector searchFilterInjector = new SearchFilterInjector(this.component, this.module);
-        ((SearchFilterFragment) obj).getClass();
+        ((FilterFragment) obj).getClass();
         return searchFilterInjector;
     }
 }

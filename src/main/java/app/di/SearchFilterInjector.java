@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import app.config.NetworkStateObserver;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 
 public final class SearchFilterInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
@@ -15,12 +15,12 @@ public final class SearchFilterInjector implements dagger.android.AndroidInjecto
     }
 
     /**
-     * Injects a SearchFilterFragment. Its tracker field takes the subcomponent's fragment
+     * Injects a FilterFragment. Its tracker field takes the subcomponent's fragment
      * injector, the value other injectors store as navigator.
      */
     @Override
     public final void inject(Object t) {
-        SearchFilterFragment fragment = (SearchFilterFragment) t;
+        FilterFragment fragment = (FilterFragment) t;
 
         fragment.navigator = this.wishlistModule.createFragmentInjector();
         // The view-model factory and region preferences come from the app component.

@@ -9,7 +9,9 @@ import app.config.NavigationTab
 import app.favorite2.WishlistFragment
 import app.message3.MessageListFragment
 import app.productlist2.ProductListTabFragment
+import app.productsearch.filter.FilterFragment
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
@@ -64,5 +66,17 @@ class DeepLinkActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("WOMEN", "MEN", "KIDS", "Cotton Crew Neck T-Shirt")))
         // The women's products that are not new (a limited offer, a plain one) stay out.
         assertFalse(shown.toString(), shown.contains("Linen Blend Shirt") || shown.contains("Merino Crew Neck Sweater"))
+    }
+
+    /** A search link's results: a tap on the filter bar's Size opens that filter section under the bar. */
+    @Test
+    fun searchLinksFilterBarOpensItsSection() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/search/?q=jacket")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        idleUntilShown(activity, "Kids Fleece Zip Jacket")
+        clickShown(activity, "Size")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.fragNavController.currentFragment!!.childFragmentManager.fragments.any { it is FilterFragment && it.isResumed })
     }
 }
